@@ -1,0 +1,70 @@
+package com.rentario.guikejia.merchant.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.rentario.guikejia.merchant.R;
+import com.rentario.guikejia.merchant.adapter.LogInfoItemdapter;
+import com.rentario.guikejia.merchant.model.LogInfoModel;
+import com.rentario.guikejia.merchant.net.HttpLogInterceptor;
+
+public class LogListActivity extends AppCompatActivity {
+    private TextView tv_title;
+    private View left_LL;
+    private RecyclerView recycler_list_view;
+    private View clear_info_btn;
+    private LogInfoItemdapter logInfoItemdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_log_list);
+        left_LL = findViewById(R.id.left_LL);
+        left_LL.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        tv_title = findViewById(R.id.tv_title);
+        tv_title.setText("请求信息展示(倒序)");
+
+        clear_info_btn = findViewById(R.id.clear_info_btn);
+        clear_info_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The adapter is not given a new list, only notified. The redraw therefore shows
+                // whatever clearData left in the list the adapter was built with.
+                HttpLogInterceptor.clearData();
+                logInfoItemdapter.notifyDataSetChanged();
+            }
+        });
+        // Built on the list returned by the interceptor. Entries added to it later appear only
+        // after a notify, which happens here only when clearing.
+        logInfoItemdapter = new LogInfoItemdapter(HttpLogInterceptor.getData());
+        logInfoItemdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                // The item comes from the adapter data at the tapped position. It is sent under
+                // the key that LogInfoDetailActivity reads.
+                LogInfoModel item = (LogInfoModel) baseQuickAdapter.getData().get(i);
+                Intent intent = new Intent(LogListActivity.this, LogInfoDetailActivity.class);
+                intent.putExtra("LogInfoModel", item);
+                startActivity(intent);
+            }
+        });
+
+        recycler_list_view = findViewById(R.id.recycler_list_view);
+        recycler_list_view.setLayoutManager(new LinearLayoutManager(this));
+        recycler_list_view.setAdapter(logInfoItemdapter);
+    }
+}
