@@ -222,7 +222,7 @@ public class WebADActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goToRecommend(){
-        Intent intent = new Intent(this,WebShareActivity.class);
+        Intent intent = new Intent(this,WebActivity.class);
         intent.putExtra("url",WebConstant.url_InvitePage);
         intent.putExtra("tag","invite");
         intent.putExtra("title","邀请");

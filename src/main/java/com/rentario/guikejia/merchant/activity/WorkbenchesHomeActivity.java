@@ -99,6 +99,16 @@ public class WorkbenchesHomeActivity extends BaseActivity {
     TextView finance_info_balance_amount;
     @BindView(R.id.orderInfo_layout)
     LinearLayout orderInfo_layout;
+    @BindView(R.id.ll_order_all)
+    LinearLayout ll_order_all;
+    @BindView(R.id.ll_order_touser)
+    LinearLayout ll_order_touser;
+    @BindView(R.id.ll_order_toconfirm)
+    LinearLayout ll_order_toconfirm;
+    @BindView(R.id.ll_order_refund)
+    LinearLayout ll_order_refund;
+    @BindView(R.id.ll_order_success)
+    LinearLayout ll_order_success;
     @BindView(R.id.all_tv)
     TextView all_tv;
     @BindView(R.id.unused_tv)

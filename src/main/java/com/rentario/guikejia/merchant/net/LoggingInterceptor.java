@@ -10,6 +10,7 @@ import com.rentario.guikejia.merchant.util.LogUtil;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -29,6 +30,14 @@ public class LoggingInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         Request request = chain.request();
+        // The setting merchant.backend (e.g. http://127.0.0.1:8080) sends every host to the backend
+        // replacement as <backend>/<host>/<path>; unset, requests go where they were built to go.
+        String backend = System.getProperty("merchant.backend");
+        if (!TextUtils.isEmpty(backend)) {
+            HttpUrl url = request.url();
+            String query = url.encodedQuery() == null ? "" : "?" + url.encodedQuery();
+            request = request.newBuilder().url(backend + "/" + url.host() + url.encodedPath() + query).build();
+        }
         Response response;
         String userToken = UserInfoCache.init().getUserToken();
         String deviceId = AppUtil.getUniqueId(App.getInstance());

@@ -151,7 +151,7 @@ public class MerchantBillDetailActivity_ViewBinding implements Unbinder {
         target.onClickedView(p0);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.sv_main_title = Utils.findRequiredViewAsType(source, R.id.sv_main_title, "field 'sv_main_title'", ScrollView.class);
   }
 
@@ -213,7 +213,7 @@ public class MerchantBillDetailActivity_ViewBinding implements Unbinder {
     target.countRl = null;
     target.title_in = null;
     target.leftLL = null;
-    target.tvTitle = null;
+    target.tv_title = null;
     target.sv_main_title = null;
 
     // The anonymous listeners hold target; removing them stops the views from keeping the activity

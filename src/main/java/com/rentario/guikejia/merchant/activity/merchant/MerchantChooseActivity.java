@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.tools.SPUtils;
 import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.activity.BalanceDetailActivity;
-import com.rentario.guikejia.merchant.activity.VerificationListActivity;
+import com.rentario.guikejia.merchant.activity.order.VerificationListActivity;
 import com.rentario.guikejia.merchant.activity.charge.MerChargeHomeActivity;
 import com.rentario.guikejia.merchant.activity.hotel.MerHotelHomeActivity;
 import com.rentario.guikejia.merchant.activity.statement.StatementHomeActivity;

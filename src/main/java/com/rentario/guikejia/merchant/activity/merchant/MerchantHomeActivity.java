@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.activity.BalanceDetailActivity;
 import com.rentario.guikejia.merchant.activity.QrcodeScanActivity;
-import com.rentario.guikejia.merchant.activity.VerificationListActivity;
+import com.rentario.guikejia.merchant.activity.order.VerificationListActivity;
 import com.rentario.guikejia.merchant.activity.hotel.MerScheduledReviewListActivity;
 import com.rentario.guikejia.merchant.activity.hotel.MerchantHotelHomeListFragment;
 import com.rentario.guikejia.merchant.activity.message.MessageMainActivity;

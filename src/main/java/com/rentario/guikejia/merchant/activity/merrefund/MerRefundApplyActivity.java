@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.rentario.guikejia.merchant.R;
-import com.rentario.guikejia.merchant.activity.WebShareActivity;
+import com.rentario.guikejia.merchant.activity.WebActivity;
 import com.rentario.guikejia.merchant.app.App;
 import com.rentario.guikejia.merchant.base.BaseActivity;
 import com.rentario.guikejia.merchant.eventbus.EventMessage;
@@ -671,7 +671,7 @@ public class MerRefundApplyActivity extends BaseActivity {
                 if (refundAmountModel == null || TextUtils.isEmpty(refundAmountModel.getRefund_rule_h5())) {
                     return;
                 }
-                Intent ruleIntent = new Intent(this, WebShareActivity.class);
+                Intent ruleIntent = new Intent(this, WebActivity.class);
                 ruleIntent.putExtra("url", refundAmountModel.getRefund_rule_h5());
                 ruleIntent.putExtra("tag", "");
                 ruleIntent.putExtra("title", "退款规则");
@@ -682,7 +682,7 @@ public class MerRefundApplyActivity extends BaseActivity {
                 if (refundAmountModel == null || TextUtils.isEmpty(refundAmountModel.getRefund_rule_h5())) {
                     return;
                 }
-                Intent tipIntent = new Intent(this, WebShareActivity.class);
+                Intent tipIntent = new Intent(this, WebActivity.class);
                 tipIntent.putExtra("url", refundAmountModel.getRefund_rule_h5());
                 tipIntent.putExtra("tag", "");
                 tipIntent.putExtra("title", "退款说明");

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.Target;
 import com.maning.imagebrowserlibrary.ImageEngine;
 import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.rentario.guikejia.merchant.R;
-import com.rentario.guikejia.merchant.activity.WebShareActivity;
+import com.rentario.guikejia.merchant.activity.WebActivity;
 import com.rentario.guikejia.merchant.app.Constant;
 import com.rentario.guikejia.merchant.base.BaseActivity;
 import com.rentario.guikejia.merchant.model.ShopBannerBean;
@@ -155,7 +155,7 @@ public class MerRefundDetailActivity extends BaseActivity {
                 // Opens the rules page only once a detail has loaded and it carries a non-empty
                 // URL.
                 if (null != bean && !TextUtils.isEmpty(bean.getRefund_rule_h5())) {
-                    Intent intent = new Intent(this, WebShareActivity.class);
+                    Intent intent = new Intent(this, WebActivity.class);
                     intent.putExtra("url", bean.getRefund_rule_h5());
                     intent.putExtra("tag", "");
                     intent.putExtra("title", "退款规则");

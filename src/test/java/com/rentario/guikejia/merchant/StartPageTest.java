@@ -1,0 +1,41 @@
+package com.rentario.guikejia.merchant;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.rentario.guikejia.merchant.activity.StartPageActivity;
+import com.rentario.guikejia.merchant.activity.merchant.MerchantLoginActivity;
+import com.rentario.guikejia.merchant.view.FirstDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartPageTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.restart();
+    }
+
+    @Test
+    public void agreeingToThePrivacyDialogGoesOnToLogin() {
+        ActivityController<StartPageActivity> c = Robolectric.buildActivity(StartPageActivity.class).setup();
+        StartPageActivity activity = c.get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent instanceof FirstDialog);
+        consent.findViewById(R.id.tv_agree).performClick();
+        assertTrue(TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MerchantLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
