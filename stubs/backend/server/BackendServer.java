@@ -76,6 +76,12 @@ public final class BackendServer {
         http.setExecutor(pool);
         // One line per area.
         AuthApi.register(this);
+        WorkbenchApi.register(this);
+        OrdersApi.register(this);
+        RefundsApi.register(this);
+        MoneyApi.register(this);
+        PricesApi.register(this);
+        ChargingApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
