@@ -213,6 +213,7 @@ final class AuthApi {
         String signId = state.token(8);
         captchas.put(signId, new Code(code));
         log("captcha sign_id=" + signId + " code=" + code);
+        issued("captcha:" + signId, code);
         JsonObject data = new JsonObject();
         data.addProperty("img", "data:image/png;base64," + Base64.getEncoder().encodeToString(png(code)));
         data.addProperty("sign_id", signId);
@@ -249,6 +250,7 @@ final class AuthApi {
         Code c = new Code(state.digits(6));
         smsCodes.put(type + ":" + phone, c);
         log("SMS to " + phone + " (" + ("1".equals(type) ? "login" : "reset password") + "): code " + c.value);
+        issued("sms:" + type + ":" + phone, c.value);
         JsonObject data = new JsonObject();
         data.addProperty("expire", CODE_TTL / 1000);
         return ok(data, "验证码已发送");
@@ -673,6 +675,11 @@ final class AuthApi {
     }
 
     // ---- helpers ----
+
+    /** Keeps the last code issued under a key ("captcha:<sign_id>", "sms:<type>:<phone>") in account.issued_codes, as the log does. */
+    private void issued(String key, String code) {
+        State.object(state.area("account"), "issued_codes").addProperty(key, code);
+    }
 
     private static void purge(Map<String, Code> codes) {
         codes.values().removeIf(Code::expired);

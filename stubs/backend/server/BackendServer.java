@@ -124,6 +124,11 @@ public final class BackendServer {
         routes.put(method.toUpperCase() + " " + host + "/" + path, handler);
     }
 
+    /** The endpoint registered so far for host, method and path, or null (for a path two areas share). */
+    public Handler handler(String host, String method, String path) {
+        return routes.get(method.toUpperCase() + " " + host + "/" + path);
+    }
+
     // ---- envelope ----
 
     /** A reply: HTTP status plus JSON body. */

@@ -72,8 +72,7 @@ public class HousePriceMaintenanceActivity extends BaseActivity {
     private int page_size = 15;
     private PriceMaintenanceSelectAdapter priceMaintenanceSelectAdapter;
     /**
-     * Holds only the items from the most recent response, not everything in the adapter. The batch
-     * button reads from this list.
+     * Holds only the items from the most recent response, not everything in the adapter.
      */
     private List<ProductPriceListModel.ProductList> product_list;
 
@@ -231,14 +230,13 @@ public class HousePriceMaintenanceActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.update_batch_btn:
-                // product_list holds only the last loaded page, so the batch screen gets items
-                // from that page alone.
-                if (product_list == null || product_list.isEmpty()) {
+                // Every loaded page goes to the batch screen, as the adapter holds them all.
+                if (priceMaintenanceSelectAdapter.getData().isEmpty()) {
                     return;
                 }
                 ArrayList<ProductPriceListModel.ProductList> listFilter = new ArrayList<>();
                 for (ProductPriceListModel.ProductList item :
-                        product_list) {
+                        priceMaintenanceSelectAdapter.getData()) {
                     // Skips null entries and items with audit status 0, the same rule as the
                     // single-item button.
                     if (item != null && item.getAudit_status() != 0) {

@@ -104,14 +104,9 @@ public class StartPageActivity extends BaseActivity2 {
     private void goNext() {
 
         //判断是否需要登录
-        Intent intent = null;
         if (StringUtils.isEmpty(UserInfoCache.init().getUserToken())) {
             goActivity(MerchantLoginActivity.class);
         } else {
-            intent = new Intent(this, HomeDateBoardActivity.class);
-            intent.putExtra("loginflag",1);
-            goActivity(intent);
-
             String isFirstPage = SPUtils.getInstance().getString(Constant.DEFAULT_PAGE);
             // The data board is chosen only when the default page setting is "2" as well as
             // permitted; in any other case the workbench permission decides.

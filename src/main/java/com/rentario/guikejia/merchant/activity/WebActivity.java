@@ -43,6 +43,7 @@ public class WebActivity extends BaseActivity {
         tvTitle.setText(title);
         String url = getIntent().getStringExtra("url");
         web.loadUrl(url);
+        web.addJavascriptInterface(this, "android");
         web.setWebViewClient(webViewClient);
         WebSettings webSettings = web.getSettings();
         //设置js可用

@@ -26,14 +26,14 @@ public class OperationRecordSubAdapter extends BaseQuickAdapter<ProductPriceReco
             helper.setText(R.id.remark_tv, TextUtils.isEmpty(item.getRemark()) ? "--" : item.getRemark());
             helper.setText(R.id.op_system_tv, item.getOp_system());
             helper.setText(R.id.staff_name_tv, item.getOperator_name());
-            helper.setText(R.id.audit_status_name_tv, item.getAudit_status());
+            helper.setText(R.id.audit_status_name_tv, item.getAudit_status_name());
             // A null or empty audit name shows "--".
             helper.setText(R.id.audit_name_tv, !TextUtils.isEmpty(item.getAudit_name()) ? item.getAudit_name() : "--");
         } else {
             // The batch layout shows only system, time, audit status and operator.
             helper.setText(R.id.op_system_tv, item.getOp_system());
             helper.setText(R.id.operate_time_tv, item.getOperate_time());
-            helper.setText(R.id.audit_status_name_tv, item.getAudit_status());
+            helper.setText(R.id.audit_status_name_tv, item.getAudit_status_name());
             helper.setText(R.id.staff_name_tv, item.getOperator_name());
         }
     }

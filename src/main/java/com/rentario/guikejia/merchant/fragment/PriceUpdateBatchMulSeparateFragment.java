@@ -216,7 +216,7 @@ public class PriceUpdateBatchMulSeparateFragment extends BaseFragment {
         super.onhttpFailed(Result, extra, url_tag);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (url_tag == 102001) {
+        if (url_tag == 102006) {
             refresh_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(2);
@@ -229,7 +229,7 @@ public class PriceUpdateBatchMulSeparateFragment extends BaseFragment {
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (url_tag == 102001) {
+        if (url_tag == 102006) {
             refresh_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(4);

@@ -267,7 +267,7 @@ public class PriceUpdateBatchMulUniteFragment extends BaseFragment {
         super.onhttpFailed(json, msg, tag);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag==102001) {
+        if (tag==102006) {
             refresh_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(2);
@@ -280,7 +280,7 @@ public class PriceUpdateBatchMulUniteFragment extends BaseFragment {
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag==102001) {
+        if (tag==102006) {
             refresh_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(4);
@@ -289,7 +289,7 @@ public class PriceUpdateBatchMulUniteFragment extends BaseFragment {
 
     //确认修改
     public HotelPriceParams confirmUpdate(){
-        List<ProductPriceListModel.ProductList> data = priceUpdateUnitAdapter.getData();
+        List<ProductPriceListModel.ProductList> data = productList;
         if (data==null || data.isEmpty()){
             ToastUtil.showToast("数据为空，不能修改");
             return null;

@@ -506,11 +506,11 @@ public class ChargeDetailActivity extends BaseActivity implements TencentLocatio
     //高德坐标转百度坐标
     private static double[] gaoDeToBaidu(double gaoDeLat, double gaoDeLon) {
         double[] bdLatLon = new double[2];
-        double x = gaoDeLat, y = gaoDeLon;
+        double x = gaoDeLon, y = gaoDeLat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * 52.35987755982988);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * 52.35987755982988);
-        bdLatLon[0] = z * Math.cos(theta) + 0.0065;
-        bdLatLon[1] = z * Math.sin(theta) + 0.006;
+        bdLatLon[0] = z * Math.sin(theta) + 0.006;
+        bdLatLon[1] = z * Math.cos(theta) + 0.0065;
         return bdLatLon;
     }
 

@@ -96,9 +96,10 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     }
 
     /**
-     * page is not reset here, so this reloads whichever page was requested last.
+     * Reloads from the first page, so rows already shown are replaced rather than added again.
      */
     public void initData() {
+        page = 1;
         getNet();
     }
 

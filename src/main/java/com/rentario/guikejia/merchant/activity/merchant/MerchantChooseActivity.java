@@ -73,6 +73,13 @@ public class MerchantChooseActivity extends BaseActivity {
     protected void initView() {
         StatusBarUtil.titleNobackground(getWindow());
         initData();
+        showBizRows();
+    }
+
+    /**
+     * Shows one entry row for each business type stored under SHOPBIZ (written from the info reply).
+     */
+    private void showBizRows() {
         String bizes = SPUtils.getInstance().getString("SHOPBIZ");
         System.out.println(">>>>> bizes >>>>>>>>" + bizes);
         // contains is a substring test, so any stored text that includes "feed" shows this row.
@@ -147,13 +154,16 @@ public class MerchantChooseActivity extends BaseActivity {
         super.onComplete(url, msg, requestCode);
         switch (requestCode) {
             case 100049:
-                LogUtil.d(getClass().getSimpleName(), msg);
+                LogUtil.d(getClass().getSimpleName(), url);
                 // A null parse result shows a toast and leaves the name and amount labels
                 // unchanged.
-                MerchantInfo info = JSON.parseObject(msg, MerchantInfo.class);
+                MerchantInfo info = JSON.parseObject(url, MerchantInfo.class);
                 if (info != null) {
                     titleTv.setText(info.getName());
                     priceTv.setText(info.getAmount());
+                    SPUtils.getInstance().put("SHOPBIZ", info.getBiz());
+                    SPUtils.getInstance().put("SHOPTYPE", info.getShop_type());
+                    showBizRows();
                 } else {
                     showToast("解析异常");
                 }

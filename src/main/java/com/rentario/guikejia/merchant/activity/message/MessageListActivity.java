@@ -345,6 +345,7 @@ public class MessageListActivity extends BaseActivity {
             case 100903:
             case 100907://标记为已读
                 if (allClear){
+                    allClear = false;
                     List<Object> datas = mAdapter.getData();
                     for (int i=0;i<datas.size();i++){
                         MessageListBean.ListDTO obj = (MessageListBean.ListDTO) datas.get(i);

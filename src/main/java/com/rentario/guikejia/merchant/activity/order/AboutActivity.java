@@ -113,9 +113,7 @@ public class AboutActivity extends BaseActivity {
                     }
                 }
             }, versionBean.getContent(), versionBean.getIs_force());
-            if (versionBean.getIs_force() == 1) {
-                dialog.show();
-            }
+            dialog.show();
 
         } else {
             showToast("已经是最新版本了");
