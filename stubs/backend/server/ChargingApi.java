@@ -1,8 +1,9 @@
 /*
  * Stand-in for the merchant backend, which cannot be had here: endpoints of area 7 (EV charging; the chargers are simulated).
  * Stations, connectors, plates, charge orders and running sessions come from seed.json "charging".
- * A charge payment (pay_charge) is pending until the payment provider's notice (pay/charge/notify)
- * arrives; the notice starts a plain simulated session on the connector: energy and cost grow with
+ * A charge payment (pay_charge, placed by MoneyApi in money.pay_orders) is unpaid until the payment
+ * provider's notice (pay/charge/notify) arrives; the notice starts a plain simulated session on the
+ * connector: energy and cost grow with
  * the time it runs, it ends by itself when the prepaid amount is used up, and after stop_charging the
  * charger reports itself off OFF_DELAY ms later, when the order is settled and the rest refunded.
  */
@@ -60,7 +61,6 @@ final class ChargingApi {
         s.route(CHARGE, "POST", "charge/carnumber/del", a::plateDel);
         // Replaces AuthApi's placeholder (registered earlier).
         s.route(CHARGE, "GET", "charge/charging_info", a::chargingInfo);
-        s.route(PAY, "POST", "pay/charge/pay_charge", a::payCharge);
         s.route(PAY, "POST", "pay/charge/notify", a::payNotify);
         s.route(PAY, "POST", "pay/charge/stop_charging", a::stopCharging);
         s.route(PAY, "POST", "pay/charge/get_stop_charging_status", a::stopStatus);
@@ -69,6 +69,8 @@ final class ChargingApi {
         s.route(FEED, "POST", "feed/shop/charge/order/list", a::shopOrderList);
         s.route(FEED, "POST", "feed/shop/charge/order/detail", a::shopOrderDetail);
         s.route(PAY, "POST", "pay/bill/unread/charge", a::billUnread);
+        // Any method: a POST route of the same path (another area's, for every kind of bill) comes first.
+        s.route(PAY, "*", "pay/v4/bill/order/detail", a::billDetail);
     }
 
     private JsonObject area() {
@@ -283,75 +285,19 @@ final class ChargingApi {
     }
 
     /**
-     * A pending charge payment for a free connector: the provider's order text (Alipay order
-     * string for type 1, WeChat pay-request JSON for type 2). Nothing starts before the notice.
-     */
-    private BackendServer.Reply payCharge(BackendServer.Req r) {
-        String userId = str(r.account(), "user_id");
-        JsonObject c = State.find(arr("connectors"), "connector_id", r.param("qr_code"));
-        String refused = refusal(c);
-        if (refused != null) {
-            return fail(0, refused);
-        }
-        if (running(userId) != null) {
-            return fail(0, "您有正在进行的充电，请先结束");
-        }
-        int amount = r.intParam("amount", 0);
-        int type = r.intParam("type", 0);
-        if (amount <= 0) {
-            return fail(0, "充电金额不正确");
-        }
-        if (type != 1 && type != 2) {
-            return fail(0, "不支持的支付方式");
-        }
-        JsonObject s = State.find(arr("stations"), "station_id", str(c, "station_id"));
-        String tradeNo = "CP" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + state.digits(4);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("out_trade_no", tradeNo);
-        pay.addProperty("user_id", userId);
-        pay.addProperty("connector_id", str(c, "connector_id"));
-        pay.addProperty("amount", amount * 100L);
-        pay.addProperty("car_number", r.param("car_number"));
-        pay.addProperty("type", type);
-        pay.addProperty("paid", 0);
-        arr("payments").add(pay);
-        String total = State.yuan(amount * 100L);
-        String order;
-        if (type == 1) {
-            order = "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + tradeNo
-                    + "&total_amount=" + total + "&subject=" + str(s, "name") + "&sign=" + state.token(16);
-        } else {
-            JsonObject wx = new JsonObject();
-            wx.addProperty("appid", "wx0000000000000000");
-            wx.addProperty("partnerid", "1600000000");
-            wx.addProperty("prepayid", "wx" + state.token(12));
-            wx.addProperty("noncestr", state.token(8));
-            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.addProperty("sign", state.token(16));
-            order = wx.toString();
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("data", order);
-        data.addProperty("out_trade_no", tradeNo);
-        data.addProperty("total_amount", total);
-        data.addProperty("shop_name", str(s, "name"));
-        return ok(data);
-    }
-
-    /**
      * The payment provider's notice that a charge payment was paid (out_trade_no): the server
      * commands the charger and the session starts. Sent by the provider, not by the app.
      */
     private BackendServer.Reply payNotify(BackendServer.Req r) {
-        JsonObject pay = State.find(arr("payments"), "out_trade_no", r.param("out_trade_no"));
-        if (pay == null) {
+        JsonObject pay = State.find(State.array(state.area("money"), "pay_orders"), "out_trade_no", r.param("out_trade_no"));
+        if (pay == null || !"charge".equals(str(pay, "kind"))) {
             return fail(0, "订单不存在");
         }
-        if (num(pay, "paid", 0) == 1) {
+        if (!"unpaid".equals(str(pay, "status"))) {
             return ok("");
         }
         JsonObject c = State.find(arr("connectors"), "connector_id", str(pay, "connector_id"));
-        pay.addProperty("paid", 1);
+        pay.addProperty("status", "paid");
         JsonObject session = new JsonObject();
         session.addProperty("order_no", "CO" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + state.digits(7));
         session.addProperty("user_id", str(pay, "user_id"));
@@ -570,6 +516,47 @@ final class ChargingApi {
         return ok(data);
     }
 
+    /** One charge invoice request of the merchant's shops: {order_info, bill_info}. */
+    private BackendServer.Reply billDetail(BackendServer.Req r) {
+        Set<String> shops = merchantShops(r);
+        if (shops == null) {
+            return fail(403, "店铺登录已失效，请重新登录");
+        }
+        JsonObject b = State.find(State.array(state.area("invoices"), "list"), "id", r.param("bill_id"));
+        if (b == null || !"charge".equals(str(b, "kind")) || !shops.contains(str(b, "shop_id"))) {
+            return fail(0, "发票申请不存在");
+        }
+        JsonObject o = State.find(arr("orders"), "order_no", str(b, "charge_order_no"));
+        JsonObject c = State.find(arr("connectors"), "connector_id", str(o, "connector_id"));
+        JsonObject user = state.accountById(str(b, "user_id"));
+        JsonObject order = new JsonObject();
+        order.addProperty("user_nickname", str(user, "real_name"));
+        order.addProperty("avatar", str(user, "avatar"));
+        order.addProperty("user_phone", str(user, "phone"));
+        order.addProperty("order_no", str(o, "order_no"));
+        order.addProperty("station_name", str(State.find(arr("stations"), "station_id", str(o, "station_id")), "name"));
+        order.addProperty("equipment_id", str(c, "equipment_id"));
+        order.addProperty("connector_id", str(o, "connector_id"));
+        order.addProperty("created_at", str(o, "created_at"));
+        order.addProperty("pay_time", str(o, "created_at"));
+        order.addProperty("end_service_time", str(o, "done_time"));
+        order.addProperty("record_user_discount", str(o, "record_user_discount"));
+        order.addProperty("discount_amount", State.yuan(State.lng(o, "discount_amount", 0)));
+        order.addProperty("total_fee", State.yuan(State.lng(o, "amount", 0)));
+        JsonObject bill = new JsonObject();
+        for (String key : new String[]{"title_name", "phone", "email", "company_duty", "reg_address", "reg_phone", "bank",
+                "bank_number", "bill_type_name", "bill_number", "bill_code", "bill_scan_amount", "open_bill_time", "bill_check_code"}) {
+            bill.addProperty(key, str(b, key));
+        }
+        bill.addProperty("bill_status", num(b, "bill_status", 0));
+        bill.addProperty("title_type", num(b, "title_type", 0));
+        bill.addProperty("bill_amount", State.yuan(State.lng(b, "bill_amount", 0)));
+        JsonObject data = new JsonObject();
+        data.add("order_info", order);
+        data.add("bill_info", bill);
+        return ok(data);
+    }
+
     // ---- helpers ----
 
     /** Order rows newest first, one page. */
@@ -587,13 +574,24 @@ final class ChargingApi {
         JsonObject row = new JsonObject();
         row.addProperty("order_no", str(o, "order_no"));
         row.addProperty("amount", State.yuan(State.lng(o, "amount", 0)));
-        row.addProperty("bill_status", num(o, "bill_status", 0));
+        row.addProperty("bill_status", billStatus(o));
         row.addProperty("charge_time_length", str(o, "charge_time_length"));
         row.addProperty("done_time", str(o, "done_time"));
         row.addProperty("quantity_of_electricity", str(o, "quantity_of_electricity"));
         row.addProperty("station_name", str(st, "name"));
         row.addProperty("car_number", str(o, "car_number"));
         return row;
+    }
+
+    /** Invoice state of an order: its invoice request's (1 开票中, 2 已开票, cancelled 0), else the order's own. */
+    private int billStatus(JsonObject o) {
+        for (JsonObject b : objects(State.array(state.area("invoices"), "list"))) {
+            if ("charge".equals(str(b, "kind")) && str(b, "charge_order_no").equals(str(o, "order_no"))) {
+                int s = num(b, "bill_status", 0);
+                return s == 1 || s == 2 ? s : 0;
+            }
+        }
+        return num(o, "bill_status", 0);
     }
 
     /** Fast (dc) and slow (ac) connector counts, idle ones apart. */

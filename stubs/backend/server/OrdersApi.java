@@ -3,7 +3,8 @@
  * orders, reservations, hotel bookings). Orders live in orders.list with their vouchers (one
  * check code each; QR text is order_no-check_code) and, for hotels, a booking; receipts to
  * reprint in orders.print_records. Every reply is computed from the request and the state; a
- * write-off, a booking decision, an approved or cancelled refund and a cancelled order stay.
+ * write-off, a booking decision, a withdrawn refund request and a cancelled order stay.
+ * refund/pass and pay/v4/bill/order/list are served by RefundsApi.
  */
 package server;
 
@@ -51,13 +52,11 @@ final class OrdersApi {
         s.route(SHOP, "POST", "order/check-detail", a::checkDetail);
         s.route(SHOP, "POST", "order/list", a::list);
         s.route(SHOP, "POST", "order/detail", a::detail);
-        s.route(SHOP, "POST", "refund/pass", a::refundPass);
         s.route(SHOP, "POST", "order/print-list", a::printList);
         s.route(SHOP, "POST", "order/print-order", a::printOrder);
         s.route(SHOP, "POST", "order-book/list", a::bookList);
         s.route(SHOP, "POST", "order-book/pass", a::bookPass);
         s.route(SHOP, "POST", "order-book/refuse", a::bookRefuse);
-        s.route(PAY, "POST", "pay/v4/bill/order/list", a::billList);
         s.route(PAY, "GET", "pay/order/detail", a::payOrderDetail);
         s.route(PAY, "POST", "pay/order/order_cancel", a::payOrderCancel);
         s.route(PAY, "POST", "pay/refund/cancel", a::refundCancel);
@@ -133,15 +132,6 @@ final class OrdersApi {
             }
         }
         return null;
-    }
-
-    private JsonObject stepRow(String operate, String reason) {
-        JsonObject log = new JsonObject();
-        log.addProperty("operate_user", "");
-        log.addProperty("operate_time", State.now());
-        log.addProperty("operate", operate);
-        log.addProperty("reject_reason", reason);
-        return log;
     }
 
     // ---- J1-J4 write-off ----
@@ -491,34 +481,6 @@ final class OrdersApi {
         return ok(data);
     }
 
-    /** Approves a refund waiting for review: the money goes back, its voucher is refunded. */
-    private BackendServer.Reply refundPass(BackendServer.Req r) {
-        JsonObject f = State.find(refunds(), "refund_id", r.param("refund_id"));
-        if (f == null || order(r, str(f, "order_no")) == null) {
-            return fail(0, "退款单不存在");
-        }
-        if (num(f, "shop_check", 0) != 1) {
-            return fail(0, "该退款已处理");
-        }
-        f.addProperty("shop_check", 5);
-        f.addProperty("audit_time", State.now());
-        f.addProperty("success_time", State.now());
-        State.array(f, "audit_log").add(stepRow("同意退款", ""));
-        JsonObject o = order(r, str(f, "order_no"));
-        for (JsonObject v : objects(State.array(o, "vouchers"))) {
-            if ("refunding".equals(str(v, "status"))) {
-                v.addProperty("status", "refunded");
-            }
-        }
-        if (countVouchers(o, "unused") == 0) {
-            o.addProperty("order_status", countVouchers(o, "used") > 0 ? 3 : 5);
-            o.addProperty("status", countVouchers(o, "used") > 0 ? "SUCCESS" : "CLOSED");
-        } else {
-            o.addProperty("order_status", book(o) != null && num(book(o), "book_status", 0) == 1 ? 1 : 2);
-        }
-        return ok(new JsonObject(), "同意退款");
-    }
-
     // ---- J9 reprint ----
 
     private BackendServer.Reply printList(BackendServer.Req r) {
@@ -653,38 +615,6 @@ final class OrdersApi {
         f.add("audit_log", new JsonArray());
         refunds().add(f);
         return ok(new JsonObject(), "拒绝预订");
-    }
-
-    // ---- J14 invoice requests ----
-
-    /** Invoice requests of the account's shops: status 0 all, else bill_status (1 待处理, 2 已开票, 3 已取消). */
-    private BackendServer.Reply billList(BackendServer.Req r) {
-        int status = r.intParam("status", 0);
-        int orderType = r.intParam("order_type", 0);
-        Set<String> scope = r.shopScope();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject b : objects(State.array(state.area("invoices"), "list"))) {
-            JsonObject shop = state.shop(str(b, "shop_id"));
-            if (!scope.contains(str(b, "shop_id")) || (status != 0 && num(b, "bill_status", 0) != status)
-                    || (orderType == 2) != "charge".equals(str(b, "kind"))
-                    || (orderType != 0 && orderType != 2 && num(shop, "order_type", 0) != orderType)) {
-                continue;
-            }
-            JsonObject c = State.find(state.array("customers"), "customer_id", str(b, "customer_id"));
-            JsonObject row = new JsonObject();
-            row.addProperty("id", num(b, "id", 0));
-            row.addProperty("avatar", str(c, "avatar"));
-            row.addProperty("nickname", c == null ? str(b, "title_name") : str(c, "nickname"));
-            row.addProperty("mobile", str(b, "phone"));
-            row.addProperty("created_at", str(b, "created_at"));
-            row.addProperty("amount_add_coin", yuan(lng(b, "bill_amount", 0)));
-            row.addProperty("shop_name", str(shop, "shop_name"));
-            int bs = num(b, "bill_status", 0);
-            row.addProperty("status_name", bs == 1 ? "待处理" : bs == 2 ? "已开票" : "已取消");
-            rows.add(row);
-        }
-        rows.sort(Comparator.comparing((JsonObject x) -> str(x, "created_at")).reversed());
-        return ok(BackendServer.GSON.toJsonTree(slice(rows, r.page(), r.pageSize(15))));
     }
 
     // ---- J15 customer-side order ----

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the merchant backend, which cannot be had here: endpoints of area 2 (workbench, data board, stores, homes, search, QR codes, export).
  * Figures are computed from the orders, refunds, invoices, price audits and store finance of the
- * seed; exports asked for are kept in the state (area "workbench", list "exports"). Lists shared
- * with other areas (order, booking and bill lists, the order looked up by voucher code) are
- * registered here too; an area registered later replaces them with its own.
+ * seed; exports asked for are kept in the state (area "workbench", list "exports"). The booking
+ * and bill lists searched here and the order looked up by a scanned voucher are answered by the
+ * orders area.
  */
 package server;
 
@@ -36,8 +36,6 @@ import static server.State.yuan;
 final class WorkbenchApi {
 
     private static final String[] ORDER_STATUS = {"", "待确认", "待核销", "已完成", "退款中", "已关闭"};
-    private static final String[] BOOK_STATUS = {"", "待确认", "已同意", "已拒绝"};
-    private static final String[] BILL_STATUS = {"", "待处理", "已开票", "已取消"};
 
     private final State state;
 
@@ -53,9 +51,6 @@ final class WorkbenchApi {
         s.route(FEED, "POST", "feed/v4/shop/price/amount", a::merchantInfo);
         s.route(PAY, "POST", "pay/v4/bill/unread/number", a::unread);
         s.route(FEED, "POST", "feed/v4/shop/order/list", a::orderList);
-        s.route(PAY, "POST", "pay/v4/bill/order/list", a::billList);
-        s.route(SHOP, "POST", "order-book/list", a::bookList);
-        s.route(SHOP, "POST", "order/get-detail-by-code", a::detailByCode);
         s.route(SHOP, "POST", "shop/qrcode", a::qrcode);
         s.route(SHOP, "POST", "export/order", r -> a.export(r, "order"));
         s.route(SHOP, "POST", "export/bill", r -> a.export(r, "bill"));
@@ -73,15 +68,16 @@ final class WorkbenchApi {
         Set<String> shops = r.shopScope();
         Date[] period = period(r.intParam("search_type", 0));
         JsonObject data = new JsonObject();
+        Set<String> stores = storeIds(shops);
         JsonObject shop = shops.size() == 1 ? state.shop(shops.iterator().next()) : null;
-        JsonObject store = state.store(storeIds(shops).isEmpty() ? "" : storeIds(shops).iterator().next());
+        JsonObject store = state.store(stores.isEmpty() ? "" : stores.iterator().next());
         data.addProperty("store_name", workspace && shop != null ? str(shop, "shop_name") : str(store, "store_name"));
         data.addProperty("co_type", num(store, "co_type", 1));
         data.add("business_overview", takings(shops, period, "pay_count", "refund_count"));
         long balance = 0;
         long unsettle = 0;
         for (JsonObject f : objects(State.array(state.area("money"), "finance"))) {
-            if (storeIds(shops).contains(str(f, "store_id"))) {
+            if (stores.contains(str(f, "store_id"))) {
                 balance += State.lng(f, "balance_amount", 0);
                 unsettle += State.lng(f, "unsettle_amount", 0);
             }
@@ -276,21 +272,17 @@ final class WorkbenchApi {
         return shops;
     }
 
-    // ---- J10-J12 lists ----
+    // ---- J10-J12 order list ----
 
     /**
-     * Orders by order_status (0 = all); with shop_check (0 = any) only orders with a refund in
-     * that state; user_name matches phone, nickname or order number.
+     * Orders by order_status (0 = all); user_name matches phone, nickname or order number. (With
+     * shop_check the refunds area answers this path.)
      */
     private BackendServer.Reply orderList(BackendServer.Req r) {
         int status = r.intParam("order_status", 0);
-        int shopCheck = r.intParam("shop_check", -1);
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject o : orders(r.shopScope())) {
-            JsonObject refund = refundOf(str(o, "order_no"));
-            if ((status == 0 || num(o, "order_status", 0) == status)
-                    && (shopCheck < 0 || refund != null && (shopCheck == 0 || num(refund, "shop_check", 0) == shopCheck))
-                    && matches(o, r.param("user_name"))) {
+            if ((status == 0 || num(o, "order_status", 0) == status) && matches(o, r.param("user_name"))) {
                 hits.add(o);
             }
         }
@@ -313,76 +305,11 @@ final class WorkbenchApi {
             row.addProperty("refundStatus", check);
             row.addProperty("refundStatusName", check == 1 ? "退款待审核" : check == 5 ? "已退款" : check == 8 ? "退款已拒绝" : "");
             row.addProperty("apply_amount_type", refund == null ? 0 : num(refund, "apply_amount_type", 0));
-            row.addProperty("out_refund_no", str(refund, "out_refund_no"));
-            row.addProperty("refund_apply_time", str(refund, "apply_time"));
-            row.addProperty("refund_fee", refund == null ? "" : yuan(State.lng(refund, "refund_amount", 0)));
-            row.addProperty("refund_type_label", refund == null ? "" : num(refund, "refund_type", 1) == 2 ? "商家退款" : "用户申请");
-            row.addProperty("refundAuditName", check == 1 ? "待审核" : check == 5 ? "已同意" : check == 8 ? "已拒绝" : "");
             list.add(row);
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
         return ok(data);
-    }
-
-    /** Bookings by book_status (0 = all), searched by user_name or search_key. */
-    private BackendServer.Reply bookList(BackendServer.Req r) {
-        int status = r.intParam("book_status", 0);
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject o : orders(r.shopScope())) {
-            int bookStatus = num(State.object(o, "book"), "book_status", 0);
-            if (o.has("book") && o.get("book").isJsonObject() && (status == 0 || bookStatus == status)
-                    && matches(o, r.param("user_name")) && matches(o, r.param("search_key"))) {
-                hits.add(o);
-            }
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject o : slice(hits, r.page(), r.pageSize(15))) {
-            JsonObject c = customer(o);
-            JsonObject row = new JsonObject();
-            row.addProperty("orderNo", str(o, "order_no"));
-            row.addProperty("avatar", str(c, "avatar"));
-            row.addProperty("userNickname", str(c, "nickname"));
-            row.addProperty("mobile", str(c, "mobile"));
-            row.addProperty("createdAt", str(o, "created_at"));
-            row.addProperty("shopName", str(state.shop(str(o, "shop_id")), "shop_name"));
-            row.addProperty("product_name", str(State.find(State.array(state.area("prices"), "products"), "product_id", str(o, "product_id")), "product_name"));
-            row.addProperty("statusName", BOOK_STATUS[Math.max(0, Math.min(3, num(State.object(o, "book"), "book_status", 0)))]);
-            row.addProperty("total_amount_label", yuan(State.lng(o, "total_amount", 0)));
-            list.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return ok(data);
-    }
-
-    /** Invoice requests (bills) by status (0 = all) of shops of order_type, as a bare array. */
-    private BackendServer.Reply billList(BackendServer.Req r) {
-        Set<String> shops = shopsOfType(r);
-        int status = r.intParam("status", 0);
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject b : objects(State.array(state.area("invoices"), "list"))) {
-            JsonObject o = State.find(State.array(state.area("orders"), "list"), "order_no", str(b, "order_no"));
-            if (shops.contains(str(b, "shop_id")) && (status == 0 || num(b, "bill_status", 0) == status)
-                    && (r.param("user_name").isEmpty() || o != null && matches(o, r.param("user_name")))) {
-                hits.add(b);
-            }
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject b : slice(hits, r.page(), r.pageSize(15))) {
-            JsonObject c = State.find(state.array("customers"), "customer_id", str(b, "customer_id"));
-            JsonObject row = new JsonObject();
-            row.addProperty("id", num(b, "id", 0));
-            row.addProperty("avatar", str(c, "avatar"));
-            row.addProperty("nickname", str(c, "nickname"));
-            row.addProperty("mobile", str(c, "mobile"));
-            row.addProperty("createdAt", str(b, "created_at"));
-            row.addProperty("amountAddCoin", yuan(State.lng(b, "bill_amount", 0)));
-            row.addProperty("shopName", str(state.shop(str(b, "shop_id")), "shop_name"));
-            row.addProperty("statusName", BILL_STATUS[Math.max(0, Math.min(3, num(b, "bill_status", 0)))]);
-            list.add(row);
-        }
-        return ok(list);
     }
 
     private JsonObject customer(JsonObject order) {
@@ -405,46 +332,6 @@ final class WorkbenchApi {
         JsonObject c = customer(order);
         return key.isEmpty() || str(order, "order_no").contains(key) || str(c, "mobile").contains(key)
                 || str(c, "nickname").contains(key);
-    }
-
-    // ---- J3 order by voucher code ----
-
-    /** The order holding the voucher code in the shops of scope. */
-    private BackendServer.Reply detailByCode(BackendServer.Req r) {
-        for (JsonObject o : orders(r.shopScope())) {
-            for (JsonObject v : objects(State.array(o, "vouchers"))) {
-                if (!r.param("code").isEmpty() && r.param("code").equals(str(v, "check_code"))) {
-                    JsonObject c = customer(o);
-                    JsonObject product = State.find(State.array(state.area("prices"), "products"), "product_id", str(o, "product_id"));
-                    JsonObject data = new JsonObject();
-                    data.addProperty("order_no", str(o, "order_no"));
-                    data.addProperty("status", str(o, "status"));
-                    data.addProperty("order_status", num(o, "order_status", 0));
-                    data.addProperty("order_status_name", ORDER_STATUS[Math.max(0, Math.min(5, num(o, "order_status", 0)))]);
-                    data.addProperty("created_at", str(o, "created_at"));
-                    data.addProperty("pay_time", str(o, "pay_time"));
-                    data.addProperty("trade_type", str(o, "trade_type"));
-                    data.addProperty("total_amount", yuan(State.lng(o, "total_amount", 0)));
-                    data.addProperty("amount", yuan(State.lng(o, "amount", 0)));
-                    data.addProperty("nickname", str(c, "nickname"));
-                    data.addProperty("avatar", str(c, "avatar"));
-                    data.addProperty("phone", str(c, "mobile"));
-                    data.addProperty("shop_name", str(state.shop(str(o, "shop_id")), "shop_name"));
-                    data.addProperty("login_shop_name", str(state.shop(str(o, "shop_id")), "shop_name"));
-                    JsonObject info = new JsonObject();
-                    info.addProperty("product_id", num(o, "product_id", 0));
-                    info.addProperty("is_click", "unused".equals(str(v, "status")) ? 0 : 1);
-                    info.addProperty("num", str(o, "num"));
-                    info.addProperty("sale_type", num(o, "sale_type", 1));
-                    info.addProperty("project_name", str(product, "product_name"));
-                    info.addProperty("product_image", str(product, "image"));
-                    info.addProperty("available_end_date", str(o, "available_end_date"));
-                    data.add("product_info", info);
-                    return ok(data);
-                }
-            }
-        }
-        return fail(0, "核销码不存在");
     }
 
     // ---- J13 QR codes, J14 export, J15 recommended goods ----

@@ -38,6 +38,9 @@ public class StartPageTest {
         assertTrue(TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MerchantLoginActivity.class.getName(), next.getComponent().getClassName());
+        // Agreed once: the next launch asks no more.
+        Robolectric.buildActivity(StartPageActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog() == consent && !consent.isShowing());
     }
 
     @Test

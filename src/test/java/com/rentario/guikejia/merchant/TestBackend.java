@@ -4,15 +4,20 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.luck.picture.lib.tools.SPUtils;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantLoginActivity;
 import com.rentario.guikejia.merchant.app.UserInfoCache;
 import com.rentario.guikejia.merchant.util.ActivityManager;
+import com.rentario.guikejia.merchant.util.PopupUtils;
 import com.rentario.guikejia.merchant.util.SPUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -46,9 +51,21 @@ public final class TestBackend {
         ActivityManager.getAppManager().appExit();
         UserInfoCache.init().setUser(null);
         SPUtils.getInstance().clear();
+        // Statics that outlive a test: the EventBus that still holds the screens of earlier tests,
+        // ButterKnife's click debouncer (re-enabled by a post the reset looper drops) and the one
+        // popup PopupUtils keeps until it is dismissed.
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(PopupUtils.class, "popupWindow", null);
         // The privacy consent was given: screens start without the first-launch dialog.
         SPUtil.write(RuntimeEnvironment.getApplication(), "constant", "isDialogFirst", false);
         return server;
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     public static BackendServer server() {

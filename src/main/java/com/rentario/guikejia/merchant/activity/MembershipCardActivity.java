@@ -237,7 +237,7 @@ public class MembershipCardActivity extends BaseActivity2 {
                 Properties properties = new Properties();
                 if (mUser.getUser() != null) {
                     properties.setProperty("user_id", mUser.getUser().getUser_id().toString());
-                    properties.setProperty("user_name", mUser.getUser().getNickname());
+                    properties.setProperty("user_name", StringUtils.isEmpty(mUser.getUser().getNickname()) ? "" : mUser.getUser().getNickname());
                 }
 
                 Intent intent = new Intent(this, PayModeActivity.class);

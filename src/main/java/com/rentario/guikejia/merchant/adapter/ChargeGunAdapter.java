@@ -25,7 +25,7 @@ public class ChargeGunAdapter extends BaseQuickAdapter<ChargeConnectorListModel.
 
         holder.setText(R.id.charge_soc_tv, String.format("已充 %s%%", item.getCharge_soc()));
         holder.setGone(R.id.charge_soc_tv, TextUtils.isEmpty(item.getCharge_soc()));
-        holder.setText(R.id.wait_time_tv, String.format("预计等待 %s", item.getWait_time()));
+        holder.setText(R.id.wait_time_tv, String.format("预计等待 %s分钟", item.getWait_time()));
         holder.setGone(R.id.wait_time_tv, TextUtils.isEmpty(item.getWait_time()));
         holder.setText(R.id.max_kw_tv, String.format("最大功率 %skW", item.getMax_kw()));
         holder.setGone(R.id.max_kw_tv, TextUtils.isEmpty(item.getMax_kw()));

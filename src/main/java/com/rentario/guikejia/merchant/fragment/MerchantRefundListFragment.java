@@ -121,7 +121,7 @@ public class MerchantRefundListFragment extends BaseFragment {
                 // dismissed in onComplete, onhttpFailed or onError.
                 loadingDialog.show();
                 page = 1;
-                new API(MerchantRefundListFragment.this).getOrderList(page, requsetStatu);
+                initData();
             }
         });
     }

@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.rentario.guikejia.merchant.R;
+import com.rentario.guikejia.merchant.activity.charge.MerchantChargeBillDetailActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantBillDetailActivity;
 import com.rentario.guikejia.merchant.app.App;
 import com.rentario.guikejia.merchant.base.BaseFragment;
@@ -179,7 +180,8 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 List<MerchantOrderListModel> data = (List<MerchantOrderListModel>) baseQuickAdapter.getData();
-                Intent intent = new Intent(App.getInstance(), MerchantBillDetailActivity.class);
+                // The charge after-sales screen hands "charge": its invoices have their own review.
+                Intent intent = new Intent(App.getInstance(), "charge".equals(mParam2) ? MerchantChargeBillDetailActivity.class : MerchantBillDetailActivity.class);
                 // The id is sent as a String, so the detail screen must read it as a string extra.
                 intent.putExtra("id", data.get(position).getId() + "");
                 goActivity(intent);

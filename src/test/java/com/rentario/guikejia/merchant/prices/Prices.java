@@ -49,6 +49,13 @@ final class Prices {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** Forgets the screens started so far (the login's next screen). */
+    static void drain(Activity from) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
     /** Items of a list's BaseQuickAdapter, once the reply has filled it. */
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(RecyclerView list) {
@@ -79,6 +86,11 @@ final class Prices {
     static void clickIn(RecyclerView list, int position, int id) {
         View v = id == 0 ? row(list, position) : row(list, position).findViewById(id);
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what is due on the main looper. */
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

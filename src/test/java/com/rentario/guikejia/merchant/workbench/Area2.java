@@ -35,7 +35,8 @@ final class Area2 {
 
     /** Logs in through the login screen and stores the picked shop (workbench) and store (board), "" for none. */
     static void login(String user, String password, String shopId, String storeId) {
-        TestBackend.login(user, password);
+        // The screen the login routed to is not used here.
+        shadowOf(TestBackend.login(user, password)).getNextStartedActivity();
         SPUtils.getInstance().put(Constant.SHOP_ID, shopId);
         SPUtils.getInstance().put(Constant.SHORE_ID, storeId);
     }
@@ -69,6 +70,8 @@ final class Area2 {
     static void scan(Activity from, String code) {
         ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
         assertTrue(request != null && QrcodeScanActivity.class.getName().equals(request.intent.getComponent().getClassName()));
+        // The same start also stands in the list of started screens.
+        shadowOf(from).getNextStartedActivity();
         QrcodeScanActivity scanner = start(QrcodeScanActivity.class, request.intent);
         assertTrue(((RemoteView) ((ViewGroup) scanner.findViewById(R.id.rim)).getChildAt(
                 ((ViewGroup) scanner.findViewById(R.id.rim)).getChildCount() - 1)).deliver(code));

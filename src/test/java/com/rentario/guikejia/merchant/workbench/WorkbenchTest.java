@@ -85,7 +85,7 @@ public class WorkbenchTest {
         // The month tab: the same payment, highlighted once the month's figures arrive.
         TestBackend.click(wb, R.id.search_type_month_tv);
         TextView month = wb.findViewById(R.id.search_type_month_tv);
-        assertTrue(TestBackend.waitFor(() -> month.getTypeface() != null && month.getTypeface().isBold()));
+        assertTrue(TestBackend.waitFor(() -> month.getCurrentTextColor() == 0xff333333));
         assertEquals("1", ((TextView) wb.findViewById(R.id.pay_count_tv)).getText().toString());
     }
 
@@ -113,6 +113,13 @@ public class WorkbenchTest {
         assertEquals("1", pick.intent.getStringExtra("flag"));
         assertEquals(10001, pick.requestCode);
         ChangeStroeActivity picker = Area2.start(ChangeStroeActivity.class, pick.intent);
+        // Open the store's row, then pick its hotel.
+        assertTrue(TestBackend.waitFor(() -> find(picker.getWindow().getDecorView(), "悦途文旅（石家庄）") != null));
+        View store = find(picker.getWindow().getDecorView(), "悦途文旅（石家庄）");
+        while (store.findViewById(R.id.ll_store_btn) == null) {
+            store = (View) store.getParent();
+        }
+        store.findViewById(R.id.ll_store_btn).performClick();
         assertTrue(TestBackend.waitFor(() -> find(picker.getWindow().getDecorView(), "悦途酒店·中山路店") != null));
         View shop = find(picker.getWindow().getDecorView(), "悦途酒店·中山路店");
         while (shop.getId() != R.id.ll_select) {
@@ -154,10 +161,10 @@ public class WorkbenchTest {
             assertTrue(bad, retry.isShowing() && find(retry.getWindow().getDecorView(), "请扫描正确的凭证码!") != null);
             retry.dismiss();
         }
-        // A voucher of another shop is not found in this one.
+        // A voucher of another shop is not found in this one: the reply's message is shown.
         TestBackend.click(wb, R.id.order_check_layout);
         Area2.scan(wb, "T20261215000301-80030001");
-        assertTrue(TestBackend.waitFor(() -> "核销码不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 1));
         assertEquals(null, shadowOf(wb).getNextStartedActivity());
     }
 

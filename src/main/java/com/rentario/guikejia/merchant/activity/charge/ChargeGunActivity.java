@@ -145,7 +145,7 @@ public class ChargeGunActivity extends BaseActivity {
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
 
-            ChargeConnectorListModel chargeConnectorListModel= JSON.parseObject(resultStr,ChargeConnectorListModel.class);
+            ChargeConnectorListModel chargeConnectorListModel= JSON.parseObject(url,ChargeConnectorListModel.class);
 
             // Page 1 replaces the adapter contents. A null model, a null list or an empty list
             // hides the content and shows the status view.

@@ -132,8 +132,8 @@ public class ChargeHomeActivity extends BaseActivity {
             goActivity(intent);
         }
 
-        // With no user, the content is hidden behind the status view; events 1001 and 1002 toggle
-        // between the two later.
+        // With no user, the content is hidden behind the status view; events 1001 (or 50001, a
+        // login) and 1002 toggle between the two later.
         if (mUser.getUser() == null) {
             content_layout.setVisibility(View.GONE);
             status_view_layout.setVisibility(View.VISIBLE);
@@ -249,6 +249,7 @@ public class ChargeHomeActivity extends BaseActivity {
         int code = message.getCode();
         switch (code) {
             case 1001:
+            case 50001:
                 content_layout.setVisibility(View.VISIBLE);
                 status_view_layout.setVisibility(View.GONE);
                 break;
@@ -328,7 +329,7 @@ public class ChargeHomeActivity extends BaseActivity {
 
         // connector_id here is the value scan_code stored before sending the request.
         if (index == 100081) {//扫码启动鉴权
-            ChargeScanCodeMode chargeScanCodeMode = JSON.parseObject(resultStr, ChargeScanCodeMode.class);
+            ChargeScanCodeMode chargeScanCodeMode = JSON.parseObject(url, ChargeScanCodeMode.class);
 
             Intent intent = new Intent(App.getInstance(), StartChargingActivity.class);
             intent.putExtra("connector_id", connector_id);

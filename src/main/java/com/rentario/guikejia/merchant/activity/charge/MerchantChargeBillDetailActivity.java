@@ -23,6 +23,7 @@ import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.activity.QrcodeScanActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantBillOpenActivity;
 import com.rentario.guikejia.merchant.base.BaseActivity;
+import com.rentario.guikejia.merchant.eventbus.EventMessage;
 import com.rentario.guikejia.merchant.model.InvoiceDetial;
 import com.rentario.guikejia.merchant.net.API;
 import com.rentario.guikejia.merchant.util.DialogUtil;
@@ -30,6 +31,9 @@ import com.rentario.guikejia.merchant.view.CommonStatusView;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Invoice review screen. It loads one invoice's order and bill details for the "id" extra, and
@@ -177,6 +181,17 @@ public class MerchantChargeBillDetailActivity extends BaseActivity {
     public void initData() {
         API api = new API(this);
         api.getBillDetail(id);
+    }
+
+    /**
+     * 20001 follows an issued invoice (MerchantBillOpenActivity): the detail reloads.
+     */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventMsg(EventMessage message) {
+        if (message.getCode() == 20001) {
+            initData();
+        }
     }
 
     @OnClick({2131362978, 2131363193, 2131362073, 2131361918, R.id.left_LL})

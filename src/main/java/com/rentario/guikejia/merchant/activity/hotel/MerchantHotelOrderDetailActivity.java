@@ -428,6 +428,28 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                 // merchantInfo stays null until this response arrives. The phone button and both
                 // refund dialogs read it, so they need the detail to have loaded first.
                 merchantInfo = JSON.parseObject(result, MerchantOrderDetaiModel.class);
+                if (merchantInfo != null) {
+                    orderStatusTv.setText(merchantInfo.getStatus_name_new());
+                    shopNameTv.setText(merchantInfo.getShop_name());
+                    nameTv.setText(merchantInfo.getNickname());
+                    phoneTv.setText(merchantInfo.getPhone());
+                    orderSnTv.setText(merchantInfo.getOrder_no());
+                    buyTimeTv.setText(merchantInfo.getCreated_at());
+                    payTimeTv.setText(merchantInfo.getPay_time());
+                    payTypeTv.setText(merchantInfo.getTrade_type());
+                    payPriceTv.setText("￥" + merchantInfo.getTotal_amount());
+                    payTruePriceTv.setText("￥" + merchantInfo.getAmount());
+                    MerchantOrderDetaiModel.ProductDTO product = merchantInfo.getProduct_info();
+                    if (product != null) {
+                        infoTv.setText(product.getProject_name());
+                        countTv.setText("x" + product.getNum());
+                        if (product.getBook() != null) {
+                            inTimeTv.setText(product.getBook().getBook_time_begin());
+                            outTimeTv.setText(product.getBook().getBook_time_end());
+                            userNameTv.setText(product.getBook().getUser_name());
+                        }
+                    }
+                }
                 break;
             case 100053:
                 showToast("退款成功");

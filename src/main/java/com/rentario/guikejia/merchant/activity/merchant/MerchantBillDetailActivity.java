@@ -198,10 +198,11 @@ public class MerchantBillDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.left_LL, R.id.sacn_ll, R.id.phone_iv})
+    @OnClick({R.id.left_LL, R.id.sacn_ll, R.id.phone_iv, R.id.cancel_bt, R.id.agree_bt})
     public void onClickedView(View view) {
         switch (view.getId()) {
             case R.id.left_LL:
+            case R.id.cancel_bt:
                 finishAnim();
                 break;
             case R.id.phone_iv://拨打电话
@@ -217,6 +218,7 @@ public class MerchantBillDetailActivity extends BaseActivity {
                         }
                 break;
             case R.id.sacn_ll:
+            case R.id.agree_bt:
                 startScan(QrcodeScanActivity.class);
                 break;
 

@@ -450,9 +450,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                     // otherwise. For example, product id 0 or no product info gives 2.
                     int refund_type = merchantInfo.getProduct_info() != null && merchantInfo.getProduct_info().getProduct_id() > 0 ? 1 : 2;
                     intent = new Intent(this, MerRefundApplyActivity.class);
-                    // When opened from an order (no out_refund_no) the order sn is sent; otherwise
-                    // the refund id of the loaded detail is sent.
-                    intent.putExtra("sn", TextUtils.isEmpty(out_refund_no) ? orderSn : merchantInfo.getRefund_id());
+                    // The refund screen previews and refunds the order: its sn goes, from a refund's
+                    // detail too.
+                    intent.putExtra("sn", orderSn);
                     intent.putExtra("refund_type", refund_type);
                     goActivity(intent);
                 }

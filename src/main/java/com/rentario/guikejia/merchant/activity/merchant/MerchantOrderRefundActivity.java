@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.base.BaseActivity;
 import com.rentario.guikejia.merchant.eventbus.EventMessage;
+import com.rentario.guikejia.merchant.net.API;
 import com.rentario.guikejia.merchant.util.StringUtils;
 import com.rentario.guikejia.merchant.util.ToastUtil;
 
@@ -99,6 +100,8 @@ public class MerchantOrderRefundActivity extends BaseActivity {
                     return;
                 }
                 loadingDialog.show();
+                // The whole amount shown, by amount (refund type -1), with the reason typed.
+                new API(this).MerchantRefund(orderSn, contentEt.getText().toString(), amout, "", "", -1);
                 break;
         }
     }

@@ -487,6 +487,7 @@ public class MerRefundApplyActivity extends BaseActivity {
                 right_sub_layout.setVisibility(View.VISIBLE);
                 tabFlag = 1;
                 loadingDialog.show();
+                refund_type = 2;
                 //退款预查接口,type为2
                 API api2 = new API(this);
                 api2.refundAmount(orderdetail.getOrder_no(), "", "", "", 2);
@@ -866,7 +867,7 @@ public class MerRefundApplyActivity extends BaseActivity {
                 RefundBean refundBean = JSON.parseObject(result, RefundBean.class);
                 finishAnim();
                 this.setResult(-1);
-                EventBus.getDefault().post(new EventMessage(11113));
+                EventBus.getDefault().post(new EventMessage(20001));
                 break;
             case 101003:
                 loadingDialog.dismiss();

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.app.App;
+import com.rentario.guikejia.merchant.app.Constant;
 import com.rentario.guikejia.merchant.base.BaseActivity;
 import com.rentario.guikejia.merchant.net.API;
 import com.rentario.guikejia.merchant.util.DialogUtil;
@@ -203,6 +204,7 @@ public class OrderReseverDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        orderSnStr = getIntent().getStringExtra(Constant.ORDER_SN);
 
         int statusBar = StatusBarUtil.getStatusBarHeight(this); //获取到的状态栏高度
         // The scroll threshold is 75dp minus the status bar height. For example, at density 3 that
@@ -364,6 +366,8 @@ public class OrderReseverDetailActivity extends BaseActivity {
         ImageView iv_cancel_view_third = contentView.findViewById(R.id.iv_cancel_view_third);
 
         EditText et_cancel_view = contentView.findViewById(R.id.et_cancel_view);
+        // The chosen reason; the third row takes the typed text.
+        final String[] reason = {""};
 
 
         // The dialog is shown before its listeners are attached. This still works because clicks
@@ -379,7 +383,7 @@ public class OrderReseverDetailActivity extends BaseActivity {
             iv_cancel_view_third.setImageResource(R.mipmap.radio_unselect);
 
             et_cancel_view.setVisibility(View.GONE);
-
+            reason[0] = tv_first_title.getText().toString();
         });
 
         ll_cancel_view_second.setOnClickListener(view -> {
@@ -387,7 +391,7 @@ public class OrderReseverDetailActivity extends BaseActivity {
             iv_cancel_view_first.setImageResource(R.mipmap.radio_unselect);
             iv_cancel_view_second.setImageResource(R.mipmap.radio_select);
             iv_cancel_view_third.setImageResource(R.mipmap.radio_unselect);
-
+            reason[0] = tv_second_title.getText().toString();
         });
 
         ll_cancel_view_third.setOnClickListener(view -> {
@@ -398,7 +402,7 @@ public class OrderReseverDetailActivity extends BaseActivity {
             // The free-text field is shown only while the third reason is selected. The other two
             // rows hide it again.
             et_cancel_view.setVisibility(View.VISIBLE);
-
+            reason[0] = null;
         });
 
         cancel_tv.setOnClickListener(new View.OnClickListener() {
@@ -413,7 +417,8 @@ public class OrderReseverDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                new API(OrderReseverDetailActivity.this).MerchantBookPass(orderSnStr);
+                new API(OrderReseverDetailActivity.this).MerchantBookRefuse(orderSnStr,
+                        reason[0] != null ? reason[0] : et_cancel_view.getText().toString().trim());
                 otherDialog.dismiss();
             }
         });

@@ -24,7 +24,7 @@ import com.rentario.guikejia.merchant.net.API;
 
 /**
  * Paged list of settlement records for the out_trade_no passed in the intent. Pull to refresh
- * reloads from page 1.
+ * reloads from page 1; pulling up loads the next page.
  */
 public class PayoffListActivity extends BaseActivity {
 
@@ -86,6 +86,7 @@ public class PayoffListActivity extends BaseActivity {
                 getNet();
             }
         });
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> loadMore());
         ClassicsHeader header = new ClassicsHeader(App.getInstance());
         refresh_layout.setRefreshHeader(header.setEnableLastTime(true));
     }

@@ -182,7 +182,7 @@ public class PrintListActivity extends BaseActivity {
             // each heading is drawn once. The group's print_type is copied onto every item so a
             // row tap can read it directly.
             case 101019:
-                printListBean = JSON.parseObject(result, PrintListBean.class);
+                printListBean = JSON.parseObject(from, PrintListBean.class);
                 if (printListBean != null) {
                     if (printListBean.getCheck_record() != null) {
                         int i = 0;

@@ -73,7 +73,7 @@ public class RefundDetailsActivity extends BaseActivity {
         loadingDialog.dismiss();
         // 101002 is the refund-detail response. Any other code is ignored here.
         if (requestCode == 101002) {
-            bean = JSON.parseObject(result, ShopRefundDetail.class);
+            bean = JSON.parseObject(from, ShopRefundDetail.class);
             if (bean != null) {
                 tv_refund_status.setText(bean.getRefund_status_label());
                 tv_refund_tips.setText(bean.getRefund_tips());

@@ -83,6 +83,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     }
 
     public void initData() {
+        page = 1;
         getNet();
     }
 
@@ -130,8 +131,8 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     }
 
     /**
-     * Each change in menu visibility requests the current page again without resetting it to 1. If
-     * this runs before onCreate has read the arguments, status is still "" and no request is sent.
+     * Each change in menu visibility reloads from page 1. If this runs before onCreate has read the
+     * arguments, status is still "" and no request is sent.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
@@ -321,7 +322,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMessage eventMessage) {
         switch (eventMessage.getCode()) {
-            // Event 50002 reloads the current page number; it does not reset page to 1.
+            // Event 50002 reloads from page 1.
             case 50002:
                 initData();
                 break;

@@ -1,0 +1,111 @@
+package com.rentario.guikejia.merchant.charging;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rentario.guikejia.merchant.R;
+import com.rentario.guikejia.merchant.TestBackend;
+import com.rentario.guikejia.merchant.activity.charge.ChargeOderDetailActivity;
+import com.rentario.guikejia.merchant.activity.charge.MerChargeHomeActivity;
+import com.rentario.guikejia.merchant.activity.charge.MerChargeSafesAfterActivity;
+import com.rentario.guikejia.merchant.activity.charge.MerchantChargeBillDetailActivity;
+import com.rentario.guikejia.merchant.activity.merchant.MerchantBillOpenActivity;
+import com.rentario.guikejia.merchant.eventbus.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 13-15: the merchant's charge home, its invoice requests, reviewing and issuing one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MerChargeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.restart();
+        ChargeTestSupport.login();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theChargeHomeListsTheShopsOrdersAndCountsPendingInvoices() {
+        MerChargeHomeActivity home = Robolectric.buildActivity(MerChargeHomeActivity.class).setup().get();
+        RecyclerView rlv = home.findViewById(R.id.rlv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rlv.getAdapter();
+        assertTrue(TestBackend.waitFor(() -> rows.getData().size() == 2));
+        assertTrue(TestBackend.waitFor(() -> "1".equals(text(home, R.id.bill_count_tv))));
+        rows.getOnItemClickListener().onItemClick(rows, null, 1);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChargeOderDetailActivity.class.getName(), next.getComponent().getClassName());
+        ChargeOderDetailActivity detail = Robolectric.buildActivity(ChargeOderDetailActivity.class, next).setup().get();
+        assertTrue(TestBackend.waitFor(() -> "¥45.60".equals(text(detail, R.id.amount_tv))));
+    }
+
+    @Test
+    public void theInvoiceRequestsListTheChargeBillsAndOpenTheirReview() {
+        MerChargeHomeActivity home = Robolectric.buildActivity(MerChargeHomeActivity.class).setup().get();
+        TestBackend.click(home, R.id.bill_rl);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MerChargeSafesAfterActivity.class.getName(), next.getComponent().getClassName());
+        MerChargeSafesAfterActivity bills = Robolectric.buildActivity(MerChargeSafesAfterActivity.class, next).setup().get();
+        RecyclerView rlv = bills.findViewById(R.id.order_recycler);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rlv.getAdapter();
+        assertTrue(TestBackend.waitFor(() -> rows.getData().size() == 1));
+        rows.getOnItemClickListener().onItemClick(rows, null, 0);
+        Intent review = shadowOf(bills).getNextStartedActivity();
+        assertEquals(MerchantChargeBillDetailActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("804", review.getStringExtra("id"));
+    }
+
+    @Test
+    public void aPendingChargeInvoiceIsIssuedByScanningItsCode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantChargeBillDetailActivity.class).putExtra("id", "804");
+        MerchantChargeBillDetailActivity review = Robolectric.buildActivity(MerchantChargeBillDetailActivity.class, intent).setup().get();
+        assertTrue(TestBackend.waitFor(() -> "待处理".equals(text(review, R.id.order_status_tv))));
+        assertEquals("悦途充电站·保定南", text(review, R.id.charge_name_tv));
+        assertEquals("E100101", text(review, R.id.charge_number_tv));
+        assertEquals("45.60元", text(review, R.id.pay_price_tv));
+        assertEquals("企业", text(review, R.id.bill_class_tv));
+        assertEquals(View.VISIBLE, review.findViewById(R.id.button_ll).getVisibility());
+
+        // A code that is not a VAT invoice: refused with a rescan offer.
+        ChargeTestSupport.scan(review, R.id.sacn_ll, "10010001");
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("二维码不匹配，请重新扫码！", ((TextView) refused.findViewById(R.id.dialog_util_msg)).getText().toString());
+        refused.dismiss();
+
+        String code = "01,10,013002600222,00054321,45.60,20261218,11112222333344445555";
+        ChargeTestSupport.scan(review, R.id.sacn_ll, code);
+        Intent open = shadowOf(review).getNextStartedActivity();
+        assertEquals(MerchantBillOpenActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("804", open.getStringExtra("id"));
+        assertEquals(code, open.getStringExtra("code"));
+
+        // Once the invoice is issued (the open screen posts 20001), the review shows it.
+        State.find(State.array(TestBackend.server().state.area("invoices"), "list"), "id", "804").addProperty("bill_status", 2);
+        EventBus.getDefault().post(new EventMessage(20001));
+        assertTrue(TestBackend.waitFor(() -> "已开票".equals(text(review, R.id.order_status_tv))));
+        assertEquals(View.GONE, review.findViewById(R.id.button_ll).getVisibility());
+    }
+}

@@ -1,0 +1,155 @@
+package com.rentario.guikejia.merchant.orders;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rentario.guikejia.merchant.R;
+import com.rentario.guikejia.merchant.TestBackend;
+import com.rentario.guikejia.merchant.activity.hotel.MerHotelReviewDetailActivity;
+import com.rentario.guikejia.merchant.activity.hotel.MerHotelReviewRefundActivity;
+import com.rentario.guikejia.merchant.activity.hotel.MerScheduledReviewListActivity;
+import com.rentario.guikejia.merchant.activity.hotel.MerchantHotelBillListFragment;
+import com.rentario.guikejia.merchant.activity.hotel.MerchantHotelOrderDetailActivity;
+import com.rentario.guikejia.merchant.activity.hotel.MerchantHotelSalesAfterAcitvity;
+import com.rentario.guikejia.merchant.activity.order.OrderReseverDetailActivity;
+import com.rentario.guikejia.merchant.activity.order.ReserveListActivity;
+import com.rentario.guikejia.merchant.app.Constant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 10-14: reservations (list, detail and approve, reject), a hotel order from a scanned
+ * check URL, hotel invoice requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationTest {
+
+    private static final String PENDING = "T20261215000101";
+
+    @Before
+    public void setUp() throws Exception {
+        Area3.loginAdmin();
+    }
+
+    private static JsonObject book(String orderNo) {
+        return Area3.order(orderNo).getAsJsonObject("book");
+    }
+
+    @Test
+    public void reservationsByStatusWithSearch() {
+        ReserveListActivity list = Area3.open(ReserveListActivity.class, new Intent());
+        List<RecyclerView> tabs = Area3.lists(list);
+        Area3.rows(tabs.get(0), 3);
+        ((EditText) list.findViewById(R.id.et_search)).setText("13911110002");
+        TestBackend.click(list, R.id.tv_serach);
+        Area3.rows(tabs.get(0), 1);
+        assertEquals("T20261210000102", Area3.text(Area3.row(tabs.get(0), 0), R.id.tv_order_num));
+        Area3.row(tabs.get(0), 0).performClick();
+        assertEquals("T20261210000102", Area3.started(list, MerHotelReviewDetailActivity.class).getStringExtra(Constant.ORDER_SN));
+
+        MerScheduledReviewListActivity hotel = Area3.open(MerScheduledReviewListActivity.class, new Intent());
+        Area3.rows(Area3.lists(hotel).get(0), 3);
+        Area3.rows(Area3.lists(hotel).get(1), 1);
+        assertEquals("张三", Area3.text(Area3.row(Area3.lists(hotel).get(1), 0), R.id.name_tv));
+    }
+
+    @Test
+    public void approvingAReservationFromItsDetail() {
+        MerHotelReviewDetailActivity detail = Area3.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
+        TestBackend.waitFor(() -> PENDING.equals(Area3.text(detail, R.id.order_sn_tv)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.botoom_ll).getVisibility());
+        assertEquals("豪华大床房", Area3.text(detail, R.id.info_tv));
+        TestBackend.click(detail, R.id.go_pay_page_tv);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.sure_tv).performClick();
+        Area3.toast("预订成功");
+        assertEquals(2, State.num(book(PENDING), "book_status", 0));
+
+        // A decided booking has no approve bar.
+        MerHotelReviewDetailActivity again = Area3.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
+        TestBackend.waitFor(() -> PENDING.equals(Area3.text(again, R.id.order_sn_tv)));
+        assertEquals(View.GONE, again.findViewById(R.id.botoom_ll).getVisibility());
+    }
+
+    @Test
+    public void rejectingAReservationNeedsAReason() {
+        Intent intent = new Intent().putExtra(Constant.ORDER_SN, PENDING);
+        MerHotelReviewRefundActivity empty = Area3.open(MerHotelReviewRefundActivity.class, intent);
+        TestBackend.click(empty, R.id.submit_bt);
+        Area3.toast("拒绝原因不能为空！");
+        assertEquals(1, State.num(book(PENDING), "book_status", 0));
+
+        MerHotelReviewRefundActivity reject = Area3.open(MerHotelReviewRefundActivity.class, intent);
+        TestBackend.click(reject, R.id.reason_jine_ll);
+        TestBackend.click(reject, R.id.submit_bt);
+        Area3.toast("拒绝预订");
+        assertEquals(3, State.num(book(PENDING), "book_status", 0));
+        assertEquals("已售空", State.str(book(PENDING), "reason"));
+        assertEquals("CLOSED", State.str(Area3.order(PENDING), "status"));
+        assertNotNull(State.find(State.array(TestBackend.server().state.area("refunds"), "list"), "order_no", PENDING));
+    }
+
+    @Test
+    public void theOtherReservationDetailRejectsWithTheChosenReason() {
+        OrderReseverDetailActivity detail = Area3.open(OrderReseverDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
+        TestBackend.click(detail, R.id.tv_cancel);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.ll_cancel_view_second).performClick();
+        reasons.findViewById(R.id.tv_agree).performClick();
+        TestBackend.waitFor(() -> State.num(book(PENDING), "book_status", 0) == 3);
+        assertEquals(3, State.num(book(PENDING), "book_status", 0));
+        assertEquals("预约时间不支持", State.str(book(PENDING), "reason"));
+    }
+
+    @Test
+    public void hotelOrderFromAScannedCheckUrlIsShownAndConfirmed() {
+        Intent intent = new Intent().putExtra("flag", 3).putExtra("SCANCODE", "T20261210000102-60010002")
+                .putExtra("code", "https://shop.example/check/?code=T20261210000102-60010002");
+        MerchantHotelOrderDetailActivity detail = Area3.open(MerchantHotelOrderDetailActivity.class, intent);
+        TestBackend.waitFor(() -> "T20261210000102".equals(Area3.text(detail, R.id.order_sn_tv)));
+        assertEquals("T20261210000102", Area3.text(detail, R.id.order_sn_tv));
+        assertEquals("行政双床房", Area3.text(detail, R.id.info_tv));
+        assertEquals("2026-12-18", Area3.text(detail, R.id.in_time_tv));
+        assertEquals("李四", Area3.text(detail, R.id.user_name_tv));
+        TestBackend.click(detail, R.id.sure_bt);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_util_right).performClick();
+        Area3.toast("确认使用预订码");
+        assertEquals("used", State.str(Area3.voucher("T20261210000102", "60010002"), "status"));
+    }
+
+    @Test
+    public void hotelInvoiceRequests() {
+        MerchantHotelSalesAfterAcitvity after = Area3.open(MerchantHotelSalesAfterAcitvity.class, new Intent());
+        TestBackend.click(after, R.id.bill_ll);
+        RecyclerView all = null;
+        for (Fragment f : after.getSupportFragmentManager().getFragments()) {
+            if (all == null && f instanceof MerchantHotelBillListFragment && f.getView() != null) {
+                all = f.getView().findViewById(R.id.order_recycler);
+            }
+        }
+        // The four invoice requests of the admin's shops, newest first.
+        Area3.rows(all, 4);
+        assertEquals("实付金额:", Area3.text(Area3.row(all, 0), R.id.price_type_tv));
+        assertEquals("￥796.00", Area3.text(Area3.row(all, 0), R.id.price_tv));
+    }
+}

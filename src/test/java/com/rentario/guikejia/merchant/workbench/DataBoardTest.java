@@ -1,0 +1,142 @@
+package com.rentario.guikejia.merchant.workbench;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.tools.SPUtils;
+import com.rentario.guikejia.merchant.R;
+import com.rentario.guikejia.merchant.TestBackend;
+import com.rentario.guikejia.merchant.activity.ChangeStroeActivity;
+import com.rentario.guikejia.merchant.activity.HomeDateBoardActivity;
+import com.rentario.guikejia.merchant.activity.StatementActivity;
+import com.rentario.guikejia.merchant.activity.message.MessageMainActivity;
+import com.rentario.guikejia.merchant.activity.order.AllStoreActivity;
+import com.rentario.guikejia.merchant.activity.order.AllStoreFragment;
+import com.rentario.guikejia.merchant.activity.order.BalanceListActivity;
+import com.rentario.guikejia.merchant.activity.order.RemainingActivity;
+import com.rentario.guikejia.merchant.activity.order.SelectShopActivity;
+import com.rentario.guikejia.merchant.activity.order.SettingActivity;
+import com.rentario.guikejia.merchant.activity.order.TransactionListActivity;
+import com.rentario.guikejia.merchant.model.ShopStatisticsBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 5-8: the store data board and the takings of all shops. */
+@RunWith(RobolectricTestRunner.class)
+public class DataBoardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.restart();
+    }
+
+    private static String finance(String storeId, String key) {
+        JsonObject f = State.find(State.array(TestBackend.server().state.area("money"), "finance"), "store_id", storeId);
+        return State.yuan(State.lng(f, key, 0));
+    }
+
+    @Test
+    public void aStoreOfCoType2ShowsItsUnsettledAmountAndTodaysTakings() {
+        Area2.login("admin", "Admin1234", "", "4");
+        Area2.onlyPaidNow("T20261215000301");
+        HomeDateBoardActivity board = Area2.start(HomeDateBoardActivity.class, null);
+        Area2.waitText(board, R.id.store_name_tv, "悦途出行（保定）");
+        Area2.waitText(board, R.id.pay_count_tv, "1");
+        Area2.waitText(board, R.id.pay_amount_label_tv, "39.00");
+        Area2.waitText(board, R.id.unsettle_amount_tv, finance("4", "unsettle_amount"));
+        assertEquals(View.VISIBLE, Area2.visibility(board, R.id.finance_layout));
+        assertEquals(View.GONE, Area2.visibility(board, R.id.finance_info_balance_amount_layout));
+    }
+
+    @Test
+    public void switchingToAStoreOfCoType1ShowsItsBalanceInstead() {
+        Area2.login("admin", "Admin1234", "", "4");
+        HomeDateBoardActivity board = Area2.start(HomeDateBoardActivity.class, null);
+        Area2.waitText(board, R.id.store_name_tv, "悦途出行（保定）");
+        TestBackend.click(board, R.id.ll_select_store);
+        ShadowActivity.IntentForResult pick = shadowOf(board).getNextStartedActivityForResult();
+        assertEquals(SelectShopActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals("1", pick.intent.getStringExtra("flag"));
+        assertEquals(10001, pick.requestCode);
+        SelectShopActivity picker = Area2.start(SelectShopActivity.class, pick.intent);
+        assertTrue(TestBackend.waitFor(() -> WorkbenchTest.find(picker.getWindow().getDecorView(), "悦途文旅（石家庄）") != null));
+        View row = WorkbenchTest.find(picker.getWindow().getDecorView(), "悦途文旅（石家庄）");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        TestBackend.click(picker, R.id.submit_bt);
+        assertTrue(picker.isFinishing());
+        shadowOf(board).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Area2.waitText(board, R.id.store_name_tv, "悦途文旅（石家庄）");
+        Area2.waitText(board, R.id.finance_info_balance_amount, finance("3", "balance_amount"));
+        assertEquals(View.VISIBLE, Area2.visibility(board, R.id.finance_info_balance_amount_layout));
+        assertEquals(View.GONE, Area2.visibility(board, R.id.finance_layout));
+    }
+
+    @Test
+    public void dataBoardEntriesOpenTheirScreens() {
+        Area2.login("admin", "Admin1234", "", "3");
+        HomeDateBoardActivity board = Area2.start(HomeDateBoardActivity.class, null);
+        Area2.waitText(board, R.id.store_name_tv, "悦途文旅（石家庄）");
+        Object[][] entries = {
+                {R.id.ll_settlement_list, BalanceListActivity.class, 1}, {R.id.ll_settlement, BalanceListActivity.class, 2},
+                {R.id.ll_inancial_list, TransactionListActivity.class, -1}, {R.id.ll_balance_details_list, RemainingActivity.class, -1},
+                {R.id.statement_of_account_layout, StatementActivity.class, -1}, {R.id.ll_shop_statistics, AllStoreActivity.class, -1},
+                {R.id.setting_btn, SettingActivity.class, -1}, {R.id.message_btn, MessageMainActivity.class, -1},
+                // Three shops: the shop picker comes before the workbench.
+                {R.id.go_workbenches_home, ChangeStroeActivity.class, -1}};
+        for (Object[] e : entries) {
+            TestBackend.click(board, (Integer) e[0]);
+            Intent next = shadowOf(board).getNextStartedActivity();
+            assertEquals(((Class<?>) e[1]).getName(), next.getComponent().getClassName());
+            assertEquals(e[2], next.getIntExtra("flag", -1));
+        }
+        assertEquals(0, SPUtils.getInstance().getInt("MSG_FROM", -1));
+    }
+
+    @Test
+    public void allStoresShowEachShopsTakingsForTodayWeekAndMonth() {
+        Area2.login("admin", "Admin1234", "", "3");
+        Area2.onlyPaidNow("T20261211000201");
+        AllStoreActivity all = Area2.start(AllStoreActivity.class, null);
+        List<Fragment> tabs = new ArrayList<>();
+        assertTrue(TestBackend.waitFor(() -> {
+            tabs.clear();
+            for (Fragment f : all.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AllStoreFragment && f.getView() != null) {
+                    tabs.add(f);
+                }
+            }
+            return tabs.size() == 3;
+        }));
+        for (Fragment tab : tabs) {
+            RecyclerView rows = tab.getView().findViewById(R.id.order_recycler);
+            assertTrue(TestBackend.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+            List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+            ShopStatisticsBean.ListBean park = (ShopStatisticsBean.ListBean) data.get(1);
+            assertEquals("悦途乐园·东区", park.getShop_name());
+            assertEquals("1", park.getPay_num());
+            assertEquals("235.00", park.getPay_amount_label());
+            assertEquals("0", ((ShopStatisticsBean.ListBean) data.get(0)).getPay_num());
+        }
+    }
+}
