@@ -427,7 +427,7 @@ final class MoneyApi {
 
     private JsonObject invoice(BackendServer.Req r, String id) {
         JsonObject b = State.find(State.array(state.area("invoices"), "list"), "id", id);
-        return b == null || !"order".equals(str(b, "kind")) || !state.shopsOf(r.account()).stream()
+        return b == null || !state.shopsOf(r.account()).stream()
                 .anyMatch(s -> str(s, "shop_id").equals(str(b, "shop_id"))) ? null : b;
     }
 

@@ -538,7 +538,7 @@ final class OrdersApi {
             JsonObject book = book(o);
             JsonObject c = customer(o);
             if (book == null || !scope.contains(str(o, "shop_id")) || (status != 0 && num(book, "book_status", 0) != status)
-                    || !str(book, "user_name").contains(user)
+                    || !(str(book, "user_name").contains(user) || str(c, "mobile").contains(user) || str(o, "order_no").contains(user))
                     || !(str(c, "mobile").contains(key) || str(book, "phone").contains(key) || str(o, "order_no").contains(key))) {
                 continue;
             }

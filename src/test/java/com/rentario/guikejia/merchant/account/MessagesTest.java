@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.tools.SPUtils;
 import com.rentario.guikejia.merchant.R;
@@ -127,6 +128,10 @@ public class MessagesTest {
         // New unread messages arrive; the list is pulled again and one of them is read.
         message(105).addProperty("status", 0);
         message(106).addProperty("status", 0);
+        // A load-more pull the layout may have started (page 2, empty) must be back first: it
+        // steps the page back to 1, and a pull sent meanwhile would ask for page 2 as well.
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.<RecyclerView>findViewById(R.id.order_recycler).getAdapter();
+        assertTrue(waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading));
         list.initData();
         assertTrue(waitFor(() -> visibility(rows(list, R.id.order_recycler, 2), 0, R.id.dot_text_tv) == View.VISIBLE));
         rows(list, R.id.order_recycler, 2).getChildAt(1).performClick();

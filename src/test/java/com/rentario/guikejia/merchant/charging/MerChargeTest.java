@@ -15,9 +15,7 @@ import com.rentario.guikejia.merchant.activity.charge.MerChargeHomeActivity;
 import com.rentario.guikejia.merchant.activity.charge.MerChargeSafesAfterActivity;
 import com.rentario.guikejia.merchant.activity.charge.MerchantChargeBillDetailActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantBillOpenActivity;
-import com.rentario.guikejia.merchant.eventbus.EventMessage;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,9 +98,10 @@ public class MerChargeTest {
         assertEquals("804", open.getStringExtra("id"));
         assertEquals(code, open.getStringExtra("code"));
 
-        // Once the invoice is issued (the open screen posts 20001), the review shows it.
-        State.find(State.array(TestBackend.server().state.area("invoices"), "list"), "id", "804").addProperty("bill_status", 2);
-        EventBus.getDefault().post(new EventMessage(20001));
+        // Issuing it on the open screen posts 20001, and the review shows it issued.
+        MerchantBillOpenActivity opening = Robolectric.buildActivity(MerchantBillOpenActivity.class, open).setup().get();
+        TestBackend.click(opening, R.id.agree_bt);
+        assertTrue(TestBackend.waitFor(opening::isFinishing));
         assertTrue(TestBackend.waitFor(() -> "已开票".equals(text(review, R.id.order_status_tv))));
         assertEquals(View.GONE, review.findViewById(R.id.button_ll).getVisibility());
     }

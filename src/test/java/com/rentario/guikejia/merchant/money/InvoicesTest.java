@@ -15,6 +15,7 @@ import com.rentario.guikejia.merchant.activity.QrcodeScanActivity;
 import com.rentario.guikejia.merchant.activity.WorkbenchesHomeActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantBillDetailActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantBillOpenActivity;
+import com.rentario.guikejia.merchant.activity.order.InvoiceDetailsActivity;
 import com.rentario.guikejia.merchant.activity.order.InvoiceListActivity;
 
 import org.junit.Before;
@@ -156,5 +157,18 @@ public class InvoicesTest {
         TestBackend.click(detail, R.id.cancel_bt);
         assertTrue(detail.isFinishing());
         assertEquals("1", State.str(invoice("801"), "bill_status"));
+    }
+
+    @Test
+    public void theSecondInvoiceReviewScreenIssuesByScanToo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailsActivity.class).putExtra("id", "801");
+        InvoiceDetailsActivity details = Money.start(InvoiceDetailsActivity.class, intent);
+        TestBackend.click(details, R.id.iv_phone);
+        assertEquals("手机号为空", ShadowToast.getTextOfLatestToast());
+        TestBackend.click(details, R.id.tv_submit);
+        Money.scan(details, VAT_QR);
+        Intent open = Money.next(details);
+        assertEquals(MerchantBillOpenActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("801", open.getStringExtra("id"));
     }
 }
