@@ -12,12 +12,14 @@ import com.rentario.guikejia.merchant.app.UserInfoCache;
 import com.rentario.guikejia.merchant.util.ActivityManager;
 import com.rentario.guikejia.merchant.util.PopupUtils;
 import com.rentario.guikejia.merchant.util.SPUtil;
+import com.rentario.guikejia.merchant.util.ThreadPoolProxy;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -92,6 +94,28 @@ public final class TestBackend {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until no request of the app is running or queued and every reply has
+     * been handled, seen twice in a row (a pool thread may have taken a task but not started it).
+     */
+    public static boolean waitForReplies() {
+        ThreadPoolExecutor pool;
+        try {
+            Field f = ThreadPoolProxy.class.getDeclaredField("executor");
+            f.setAccessible(true);
+            pool = (ThreadPoolExecutor) f.get(ThreadPoolProxy.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        int[] quiet = {0};
+        return waitFor(() -> {
+            boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] >= 2;
+        });
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

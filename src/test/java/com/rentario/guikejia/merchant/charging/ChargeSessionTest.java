@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,9 +144,11 @@ public class ChargeSessionTest {
 
         // The charger stops elsewhere; the service's next poll closes the live screen.
         ChargeTestSupport.list("sessions").get(0).getAsJsonObject().addProperty("amount", 0);
-        Robolectric.buildService(ChargeStatusService.class).create();
+        ServiceController<ChargeStatusService> poller = Robolectric.buildService(ChargeStatusService.class).create();
         assertTrue(TestBackend.waitFor(status::isFinishing));
         assertEquals("充电已经停止", ShadowToast.getTextOfLatestToast());
+        // Its thread polls every 20 s and would post into the next tests.
+        poller.destroy();
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
@@ -153,6 +154,8 @@ public class WriteOffTest {
         Area3.toast("该券码已核销");
         assertNull(shadowOf(second).getNextStartedActivity());
         OrderCheckActivity again = Area3.open(OrderCheckActivity.class, new Intent());
+        // The same text as the toast above: only a new one is the look-up's reply.
+        ShadowToast.reset();
         ((EditText) again.findViewById(R.id.search_code_et)).setText("70020001");
         TestBackend.click(again, R.id.search_btn);
         Area3.toast("该券码已核销");

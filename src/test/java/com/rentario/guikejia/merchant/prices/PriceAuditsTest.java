@@ -100,7 +100,8 @@ public class PriceAuditsTest {
         JsonObject day = State.find(State.array(product("503"), "calendar"), "date", "2026-12-25");
         assertEquals(72800, State.lng(day, "amount", 0));
         assertTrue(waitFor(() -> Prices.rows(tab(list, "1")).size() == 3));
-        assertEquals(View.VISIBLE, ((View) tab(list, "0").getParent().getParent()).findViewById(R.id.status_page).getVisibility());
+        // Each tab reloads on its own reply.
+        assertTrue(waitFor(() -> ((View) tab(list, "0").getParent().getParent()).findViewById(R.id.status_page).getVisibility() == View.VISIBLE));
     }
 
     @Test

@@ -77,6 +77,8 @@ public class RefundListsTest {
         View pending = Screens.fragments(host, MerchantRefundListFragment.class).get(1).getView();
         View status = pending.findViewById(R.id.status_page);
         assertTrue(TestBackend.waitFor(() -> status.getVisibility() == View.VISIBLE));
+        // The tab asks more than once: no reply of those may come after the retry's.
+        assertTrue(TestBackend.waitForReplies());
         // A guest applies meanwhile; a tap on the empty page asks again.
         Screens.refund("RF2026121400001").addProperty("shop_check", 1);
         status.findViewById(R.id.status_root).performClick();

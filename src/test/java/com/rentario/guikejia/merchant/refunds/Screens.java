@@ -84,9 +84,13 @@ final class Screens {
         rowView(root, i).performClick();
     }
 
-    /** Waits until the list has rows, and returns them. */
+    /**
+     * Waits until the list has rows and the replies of every request sent so far have come (a tab
+     * asks for its list more than once), and returns them.
+     */
     static List<?> loaded(View root) {
         TestBackend.waitFor(() -> !rows(root).isEmpty());
+        TestBackend.waitForReplies();
         return rows(root);
     }
 
