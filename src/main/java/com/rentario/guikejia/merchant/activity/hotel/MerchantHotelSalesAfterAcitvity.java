@@ -116,7 +116,7 @@ public class MerchantHotelSalesAfterAcitvity extends BaseActivity {
         billTitles.add("已开票");
         List<Fragment> billFragments = new ArrayList<>();
         for (int i = 0; i < billTitles.size(); i++) {
-            billFragments.add(MerchantHotelBillListFragment.newInstance(String.valueOf(i), "tag"));
+            billFragments.add(billFragment(i));
         }
         billFragemtPager.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager(), this, billFragments, billTitles));
         billFragemtPager.setOffscreenPageLimit(billTitles.size());
@@ -164,5 +164,12 @@ public class MerchantHotelSalesAfterAcitvity extends BaseActivity {
     @Override
     protected String pageName() {
         return "售后";
+    }
+
+    /**
+     * The bill tab for one invoice status; the merchant home's after-sales screen lists its own bills.
+     */
+    protected Fragment billFragment(int status) {
+        return MerchantHotelBillListFragment.newInstance(String.valueOf(status), "tag");
     }
 }
