@@ -1,9 +1,10 @@
 /*
  * Stand-in for the merchant backend, which cannot be had here: endpoints of area 7 (EV charging; the chargers are simulated).
  * Stations, connectors, plates, charge orders and running sessions come from seed.json "charging".
- * A charge payment (pay_charge, placed by MoneyApi in money.pay_orders) is unpaid until the payment
- * provider's notice (pay/charge/notify) arrives; the notice starts a plain simulated session on the
- * connector: energy and cost grow with
+ * A charge payment (pay_charge, placed by MoneyApi in money.pay_orders) waits for payment (FOR_PAY):
+ * no route marks it paid, only the tests do, in the state, in place of the payment provider. The
+ * next request about charging that finds a paid (SUCCESS) charge payment without a session starts a
+ * plain simulated session on the connector: energy and cost grow with
  * the time it runs, it ends by itself when the prepaid amount is used up, and after stop_charging the
  * charger reports itself off OFF_DELAY ms later, when the order is settled and the rest refunded.
  */
@@ -61,7 +62,6 @@ final class ChargingApi {
         s.route(CHARGE, "POST", "charge/carnumber/del", a::plateDel);
         // Replaces AuthApi's placeholder (registered earlier).
         s.route(CHARGE, "GET", "charge/charging_info", a::chargingInfo);
-        s.route(PAY, "POST", "pay/charge/notify", a::payNotify);
         s.route(PAY, "POST", "pay/charge/stop_charging", a::stopCharging);
         s.route(PAY, "POST", "pay/charge/get_stop_charging_status", a::stopStatus);
         s.route(PAY, "POST", "pay/charge/order_list", a::orderList);
@@ -285,19 +285,20 @@ final class ChargingApi {
     }
 
     /**
-     * The payment provider's notice that a charge payment was paid (out_trade_no): the server
-     * commands the charger and the session starts. Sent by the provider, not by the app.
+     * Starts the session of each paid (SUCCESS) charge payment that has none yet (charge_order_no):
+     * the server commands the charger. Nothing here marks a payment paid.
      */
-    private BackendServer.Reply payNotify(BackendServer.Req r) {
-        JsonObject pay = State.find(State.array(state.area("money"), "pay_orders"), "out_trade_no", r.param("out_trade_no"));
-        if (pay == null || !"charge".equals(str(pay, "kind"))) {
-            return fail(0, "订单不存在");
+    private void startPaid() {
+        for (JsonObject pay : objects(State.array(state.area("money"), "pay_orders"))) {
+            if (!"charge".equals(str(pay, "kind")) || !"SUCCESS".equals(str(pay, "status")) || pay.has("charge_order_no")) {
+                continue;
+            }
+            start(pay);
         }
-        if (!"unpaid".equals(str(pay, "status"))) {
-            return ok("");
-        }
+    }
+
+    private void start(JsonObject pay) {
         JsonObject c = State.find(arr("connectors"), "connector_id", str(pay, "connector_id"));
-        pay.addProperty("status", "paid");
         JsonObject session = new JsonObject();
         session.addProperty("order_no", "CO" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + state.digits(7));
         session.addProperty("user_id", str(pay, "user_id"));
@@ -309,14 +310,15 @@ final class ChargingApi {
         session.addProperty("started_ms", System.currentTimeMillis());
         session.addProperty("status", "2");
         arr("sessions").add(session);
+        pay.addProperty("charge_order_no", str(session, "order_no"));
         c.addProperty("status", "charging");
-        return ok("");
     }
 
     // ---- J8/J9 running charge ----
 
-    /** The user's session that has not been stopped (first settling any that ran out). */
+    /** The user's session that has not been stopped (first starting paid ones, settling any that ran out). */
     private JsonObject running(String userId) {
+        startPaid();
         for (JsonObject s : objects(arr("sessions"))) {
             if (str(s, "user_id").equals(userId) && !s.has("stop_ms")) {
                 if (fee(s) >= State.lng(s, "amount", 0)) {
@@ -332,6 +334,7 @@ final class ChargingApi {
     }
 
     private JsonObject sessionOn(String connectorId) {
+        startPaid();
         for (JsonObject s : objects(arr("sessions"))) {
             if (str(s, "connector_id").equals(connectorId)) {
                 return s;

@@ -536,8 +536,8 @@ final class MoneyApi {
     }
 
     /**
-     * A new unpaid pay order of the caller, with the SDK data of the pay type (1 Alipay order
-     * string, 2 WeChat PayReq fields).
+     * A new unpaid pay order of the caller (status FOR_PAY, as the app reads it), with the SDK data
+     * of the pay type (1 Alipay order string, 2 WeChat PayReq fields).
      */
     private BackendServer.Reply payOrder(BackendServer.Req r, String kind, String subject, long fen, JsonObject extra) {
         int type = r.intParam("type", 0);
@@ -552,7 +552,7 @@ final class MoneyApi {
         p.addProperty("user_id", str(r.account(), "user_id"));
         p.addProperty("amount", fen);
         p.addProperty("type", type);
-        p.addProperty("status", "unpaid");
+        p.addProperty("status", "FOR_PAY");
         p.addProperty("created_at", State.now());
         orders.add(p);
         JsonObject cfg = State.object(money(), "pay");

@@ -3,7 +3,7 @@
  * orders, reservations, hotel bookings). Orders live in orders.list with their vouchers (one
  * check code each; QR text is order_no-check_code) and, for hotels, a booking; receipts to
  * reprint in orders.print_records. Every reply is computed from the request and the state; a
- * write-off, a booking decision, a withdrawn refund request and a cancelled order stay.
+ * write-off, a reprint, a booking decision, a withdrawn refund request and a cancelled order stay.
  * refund/pass and pay/v4/bill/order/list are served by RefundsApi.
  */
 package server;
@@ -18,6 +18,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
+import static server.BackendServer.FEED;
 import static server.BackendServer.PAY;
 import static server.BackendServer.SHOP;
 import static server.BackendServer.fail;
@@ -54,6 +55,7 @@ final class OrdersApi {
         s.route(SHOP, "POST", "order/detail", a::detail);
         s.route(SHOP, "POST", "order/print-list", a::printList);
         s.route(SHOP, "POST", "order/print-order", a::printOrder);
+        s.route(FEED, "POST", "feed/shop/reprint", a::reprint);
         s.route(SHOP, "POST", "order-book/list", a::bookList);
         s.route(SHOP, "POST", "order-book/pass", a::bookPass);
         s.route(SHOP, "POST", "order-book/refuse", a::bookRefuse);
@@ -455,6 +457,9 @@ final class OrdersApi {
         data.add("refund_audit_log", new JsonArray());
         JsonObject refund = State.find(refunds(), "out_refund_no", r.param("out_refund_no"));
         if (refund == null || !str(o, "order_no").equals(str(refund, "order_no"))) {
+            // Asked without out_refund_no (the scanned hotel order), it names the waiting refund to review.
+            JsonObject open = r.params.containsKey("out_refund_no") ? null : openRefund(str(o, "order_no"));
+            data.addProperty("refund_id", open == null ? "" : str(open, "refund_id"));
             data.addProperty("new_refund_status", 0);
             data.addProperty("out_refund_no", "");
             return ok(data);
@@ -524,6 +529,16 @@ final class OrdersApi {
         p.addProperty("reprints", num(p, "reprints", 0) + 1);
         p.addProperty("last_print_time", State.now());
         return ok(new JsonObject(), "补打成功");
+    }
+
+    /** Prints the order's receipt again (补打 of the scanned hotel order); counts it on the order. */
+    private BackendServer.Reply reprint(BackendServer.Req r) {
+        JsonObject o = order(r, r.param("out_trade_no"));
+        if (o == null) {
+            return fail(0, "订单不存在");
+        }
+        o.addProperty("reprints", num(o, "reprints", 0) + 1);
+        return ok("", "补印成功");
     }
 
     // ---- J10-J12 reservations ----

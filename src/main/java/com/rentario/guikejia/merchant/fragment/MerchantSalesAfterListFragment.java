@@ -296,11 +296,12 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMessage eventMessage) {
         int code = eventMessage.getCode();
-        // Any of these four event codes reloads this tab from page 1.
+        // Any of these event codes reloads this tab from page 1; 20001 follows an issued invoice.
         if (code == 1001
                 ||code == 10101
                 ||code == 1003
-                ||code == 1004) {
+                ||code == 1004
+                ||code == 20001) {
             page = 1;
             initData();
         }

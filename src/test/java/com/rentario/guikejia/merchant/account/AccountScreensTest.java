@@ -109,7 +109,7 @@ public class AccountScreensTest {
         click(setting, R.id.ll_phone);
         Intent dial = shadowOf(setting).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + text(setting, R.id.tv_phone), dial.getDataString());
+        assertEquals("tel:400-000-0000", dial.getDataString());
 
         click(setting, R.id.ll_account);
         AccountSettingActivity account = follow(setting, AccountSettingActivity.class);

@@ -79,6 +79,8 @@ public class MessagesTest {
         assertEquals("订单消息", ((TextView) rv.getChildAt(0).findViewById(R.id.status_tv)).getText().toString());
         assertEquals("1", ((TextView) rv.getChildAt(0).findViewById(R.id.num_tv)).getText().toString());
         assertEquals(View.VISIBLE, visibility(rv, 3, R.id.dot_tv));
+        // The follow prompt is for the user messages (type 1), not the shop's.
+        assertFalse(centre.findViewById(R.id.follow_tv).isShown());
 
         rv.getChildAt(1).performClick();
         Intent list = next(centre, MessageListActivity.class);

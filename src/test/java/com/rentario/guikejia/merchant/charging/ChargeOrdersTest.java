@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class ChargeOrdersTest {
     public void aLoginFromTheChargeHomeShowsItsContent() {
         ChargeHomeActivity home = Robolectric.buildActivity(ChargeHomeActivity.class).setup().get();
         assertEquals(View.VISIBLE, home.findViewById(R.id.status_view_layout).getVisibility());
+        assertFalse(home.findViewById(R.id.scan_layout).isShown());
         assertEquals(MerchantLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         ChargeTestSupport.login();
         assertEquals(View.VISIBLE, home.findViewById(R.id.content_layout).getVisibility());

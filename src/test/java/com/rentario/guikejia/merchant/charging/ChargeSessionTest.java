@@ -114,11 +114,13 @@ public class ChargeSessionTest {
         assertEquals("冀F8M688", State.str(order, "car_number"));
         assertEquals(0, ChargeTestSupport.list("sessions").size());
 
-        // The provider's notice of the payment starts the charger.
-        ChargeTestSupport.providerNotifiesPaid(State.str(order, "out_trade_no"));
-        assertEquals("charging", State.str(State.find(ChargeTestSupport.list("connectors"), "connector_id", "10010001"), "status"));
+        // Once the payment is paid, the next charge status request starts the charger.
+        assertEquals("FOR_PAY", State.str(order, "status"));
+        ChargeTestSupport.paid(State.str(order, "out_trade_no"));
         ChargeStatusActivity status = Robolectric.buildActivity(ChargeStatusActivity.class).setup().get();
         assertTrue(TestBackend.waitFor(() -> "安行-冀F8M688".equals(text(status, R.id.title_tv))));
+        assertEquals("charging", State.str(State.find(ChargeTestSupport.list("connectors"), "connector_id", "10010001"), "status"));
+        assertEquals(1, ChargeTestSupport.list("sessions").size());
         // Charging closes the confirmation.
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.rentario.guikejia.merchant.eventbus.EventMessage(32003));
         assertTrue(start.isFinishing());

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,7 @@ public class ChargeStationsTest {
         ChargeDetailActivity none = Robolectric.buildActivity(ChargeDetailActivity.class, intent).setup().get();
         assertTrue(TestBackend.waitFor(() -> none.findViewById(R.id.status_page).getVisibility() == View.VISIBLE
                 && none.findViewById(R.id.content_layout).getVisibility() == View.GONE));
+        assertFalse(none.findViewById(R.id.qrcode_scan_layout).isShown());
     }
 
     @Test

@@ -15,12 +15,6 @@ import com.rentario.guikejia.merchant.activity.QrcodeScanActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import server.BackendServer;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
@@ -96,18 +90,11 @@ final class ChargeTestSupport {
         instance.set(null, null);
     }
 
-    /** The payment provider tells the backend that a charge payment was paid. */
-    static void providerNotifiesPaid(String outTradeNo) throws Exception {
-        BackendServer server = TestBackend.server();
-        URL url = new URL(server.url() + "/" + BackendServer.PAY + "/pay/charge/notify");
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"out_trade_no\":\"" + outTradeNo + "\"}").getBytes(StandardCharsets.UTF_8));
+    /** The payment provider's part, in the backend state itself: a pay order is paid. */
+    static void paid(String outTradeNo) {
+        State state = TestBackend.server().state;
+        synchronized (state) {
+            State.find(State.array(state.area("money"), "pay_orders"), "out_trade_no", outTradeNo).addProperty("status", "SUCCESS");
         }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
     }
 }

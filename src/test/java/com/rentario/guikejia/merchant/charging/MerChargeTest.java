@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentario.guikejia.merchant.R;
@@ -21,10 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +47,22 @@ public class MerChargeTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The invoice requests opened from the charge home. */
+    private static MerChargeSafesAfterActivity bills() {
+        MerChargeHomeActivity home = Robolectric.buildActivity(MerChargeHomeActivity.class).setup().get();
+        TestBackend.click(home, R.id.bill_rl);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MerChargeSafesAfterActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MerChargeSafesAfterActivity.class, next).setup().get();
+    }
+
+    /** The rows of tab i (全部, 待处理, 已开票) of the invoice requests. */
+    private static BaseQuickAdapter<?, ?> tab(MerChargeSafesAfterActivity bills, int i) {
+        Fragment page = ((FragmentPagerAdapter) ((ViewPager) bills.findViewById(R.id.bill_fragemt_pager)).getAdapter()).getItem(i);
+        assertTrue(TestBackend.waitFor(() -> page.getView() != null));
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.order_recycler)).getAdapter();
+    }
+
     @Test
     public void theChargeHomeListsTheShopsOrdersAndCountsPendingInvoices() {
         MerChargeHomeActivity home = Robolectric.buildActivity(MerChargeHomeActivity.class).setup().get();
@@ -60,11 +79,7 @@ public class MerChargeTest {
 
     @Test
     public void theInvoiceRequestsListTheChargeBillsAndOpenTheirReview() {
-        MerChargeHomeActivity home = Robolectric.buildActivity(MerChargeHomeActivity.class).setup().get();
-        TestBackend.click(home, R.id.bill_rl);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(MerChargeSafesAfterActivity.class.getName(), next.getComponent().getClassName());
-        MerChargeSafesAfterActivity bills = Robolectric.buildActivity(MerChargeSafesAfterActivity.class, next).setup().get();
+        MerChargeSafesAfterActivity bills = bills();
         RecyclerView rlv = bills.findViewById(R.id.order_recycler);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rlv.getAdapter();
         assertTrue(TestBackend.waitFor(() -> rows.getData().size() == 1));
@@ -72,11 +87,22 @@ public class MerChargeTest {
         Intent review = shadowOf(bills).getNextStartedActivity();
         assertEquals(MerchantChargeBillDetailActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("804", review.getStringExtra("id"));
+
+        // 取消 closes the review.
+        MerchantChargeBillDetailActivity opened = Robolectric.buildActivity(MerchantChargeBillDetailActivity.class, review).setup().get();
+        assertTrue(TestBackend.waitFor(() -> "待处理".equals(text(opened, R.id.order_status_tv))));
+        TestBackend.click(opened, R.id.cancel_bt);
+        assertTrue(opened.isFinishing());
     }
 
     @Test
     public void aPendingChargeInvoiceIsIssuedByScanningItsCode() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantChargeBillDetailActivity.class).putExtra("id", "804");
+        MerChargeSafesAfterActivity bills = bills();
+        BaseQuickAdapter<?, ?> pending = tab(bills, 1);
+        BaseQuickAdapter<?, ?> issued = tab(bills, 2);
+        assertTrue(TestBackend.waitFor(() -> pending.getData().size() == 1 && issued.getData().isEmpty()));
+        pending.getOnItemClickListener().onItemClick(pending, null, 0);
+        Intent intent = shadowOf(bills).getNextStartedActivity();
         MerchantChargeBillDetailActivity review = Robolectric.buildActivity(MerchantChargeBillDetailActivity.class, intent).setup().get();
         assertTrue(TestBackend.waitFor(() -> "待处理".equals(text(review, R.id.order_status_tv))));
         assertEquals("悦途充电站·保定南", text(review, R.id.charge_name_tv));
@@ -91,8 +117,9 @@ public class MerChargeTest {
         assertEquals("二维码不匹配，请重新扫码！", ((TextView) refused.findViewById(R.id.dialog_util_msg)).getText().toString());
         refused.dismiss();
 
+        // 同意 scans too.
         String code = "01,10,013002600222,00054321,45.60,20261218,11112222333344445555";
-        ChargeTestSupport.scan(review, R.id.sacn_ll, code);
+        ChargeTestSupport.scan(review, R.id.agree_bt, code);
         Intent open = shadowOf(review).getNextStartedActivity();
         assertEquals(MerchantBillOpenActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("804", open.getStringExtra("id"));
@@ -104,5 +131,9 @@ public class MerChargeTest {
         assertTrue(TestBackend.waitFor(opening::isFinishing));
         assertTrue(TestBackend.waitFor(() -> "已开票".equals(text(review, R.id.order_status_tv))));
         assertEquals(View.GONE, review.findViewById(R.id.button_ll).getVisibility());
+        assertFalse(review.findViewById(R.id.agree_bt).isShown());
+        assertFalse(review.findViewById(R.id.cancel_bt).isShown());
+        // The request tabs move it to 已开票 without being reopened.
+        assertTrue(TestBackend.waitFor(() -> pending.getData().isEmpty() && issued.getData().size() == 1));
     }
 }

@@ -1,6 +1,7 @@
 package com.rentario.guikejia.merchant.money;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rentario.guikejia.merchant.R;
@@ -31,6 +32,9 @@ import java.util.Date;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Fund transactions, balances, settlements and the shop balance flow (jobs 1-9). */
@@ -66,6 +70,7 @@ public class FundsTest {
         TransactionListActivity list = transactions();
         TransactionFilterActivity filter = Money.open(list, R.id.right_LL, TransactionFilterActivity.class);
         Money.waitRows(Money.root(filter), R.id.rv_fund_list, 5);
+        assertFalse(filter.findViewById(R.id.tv_order_virtual).isShown());
         Money.clickRow(Money.root(filter), R.id.rv_fund_list, 1, 0);
         TestBackend.click(filter, R.id.tv_submit);
         Money.result(list, filter);
@@ -79,6 +84,21 @@ public class FundsTest {
         Money.result(list, filter);
         Money.waitText(list, R.id.tv_transaction_count, "共计：2笔");
         assertEquals("1031.00", Money.text(list, R.id.tv_transaction_money));
+    }
+
+    @Test
+    public void theBalanceFilterResetClearsTheChosenStatus() {
+        RemainingActivity list = Money.open(board, R.id.ll_balance_details_list, RemainingActivity.class);
+        TransactionFilterActivity filter = Money.open(list, R.id.right_LL, TransactionFilterActivity.class);
+        TextView group = filter.findViewById(R.id.tv_order_group);
+        assertTrue(group.isShown());
+        int red = filter.getResources().getColor(R.color.color_F03D38);
+        TestBackend.click(filter, R.id.tv_order_group);
+        assertEquals(red, group.getCurrentTextColor());
+        TestBackend.click(filter, R.id.tv_reset);
+        assertNotEquals(red, group.getCurrentTextColor());
+        TestBackend.click(filter, R.id.tv_submit);
+        assertEquals(0, shadowOf(filter).getResultIntent().getIntExtra("balance_status", -1));
     }
 
     @Test

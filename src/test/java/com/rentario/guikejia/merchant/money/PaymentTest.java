@@ -1,6 +1,8 @@
 package com.rentario.guikejia.merchant.money;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.rentario.guikejia.merchant.R;
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -69,6 +72,7 @@ public class PaymentTest {
 
         com.rentario.guikejia.merchant.app.UserInfoCache.init().setUser(null);
         MembershipCardActivity out = Money.start(MembershipCardActivity.class, new Intent());
+        assertTrue(!out.findViewById(R.id.purchase_order).isShown());
         assertEquals(MerchantLoginActivity.class.getName(), Money.next(out).getComponent().getClassName());
     }
 
@@ -82,9 +86,20 @@ public class PaymentTest {
         assertEquals(OrderDetialActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, payOrders().size());
         assertEquals(State.str(payOrders().get(0), "out_trade_no"), order.getStringExtra(Constant.ORDER_SN));
-        assertEquals("unpaid", State.str(payOrders().get(0), "status"));
+        assertEquals("FOR_PAY", State.str(payOrders().get(0), "status"));
         assertEquals("10", State.str(payOrders().get(0), "invite_id"));
         assertTrue(pay.isFinishing());
+
+        // The new order waits for payment with its countdown, and can be cancelled.
+        OrderDetialActivity detail = Money.start(OrderDetialActivity.class, order);
+        Money.waitText(detail, R.id.statu_tv, "待支付");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.pay_count_down_tv).getVisibility());
+        assertTrue(Money.text(detail, R.id.pay_count_down_tv).startsWith("剩余"));
+        TestBackend.click(detail, R.id.cancel_order_tv);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.sure_tv).performClick();
+        assertTrue(TestBackend.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("CLOSED", State.str(payOrders().get(0), "status"));
     }
 
     @Test

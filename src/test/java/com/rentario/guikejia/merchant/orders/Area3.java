@@ -3,6 +3,7 @@ package com.rentario.guikejia.merchant.orders;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -70,6 +71,24 @@ final class Area3 {
 
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The texts on screen now: text views that are shown, not inside a hidden parent. */
+    static List<String> shownTexts(Activity a) {
+        List<String> texts = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        views.add(a.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) {
+                    views.add(((ViewGroup) v).getChildAt(c));
+                }
+            } else if (v instanceof TextView && v.isShown()) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
     }
 
     static JsonObject order(String orderNo) {

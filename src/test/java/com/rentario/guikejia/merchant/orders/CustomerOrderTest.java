@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ public class CustomerOrderTest {
     public void cancellingAnUnpaidOrder() {
         OrderDetialActivity detail = open("T20261216000207");
         assertEquals("待支付", Area3.text(detail, R.id.statu_tv));
+        assertTrue(detail.findViewById(R.id.cancel_order_tv).isShown());
         TestBackend.click(detail, R.id.cancel_order_tv);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.sure_tv).performClick();
@@ -53,6 +55,10 @@ public class CustomerOrderTest {
     @Test
     public void withdrawingARefundRequest() {
         OrderDetialActivity detail = open("T20261213000203");
+        // A paid order offers after-sales, not the pay bar.
+        assertFalse(detail.findViewById(R.id.go_pay_page_tv).isShown());
+        assertEquals("申请售后", Area3.text(detail, R.id.after_sale_view));
+        assertTrue(detail.findViewById(R.id.after_sale_view).isShown());
         TestBackend.click(detail, R.id.cancel_invoice);
         assertTrue(TestBackend.waitFor(() -> "unused".equals(State.str(Area3.voucher("T20261213000203", "70020005"), "status"))));
         assertNull(State.find(State.array(TestBackend.server().state.area("refunds"), "list"), "refund_id", "7001"));

@@ -3,7 +3,6 @@ package com.rentario.guikejia.merchant.orders;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -33,6 +32,9 @@ import java.util.List;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -109,7 +111,12 @@ public class OrderScreensTest {
     @Test
     public void orderDetailCallsReprintsAndShowsSettlement() {
         MerchantOrderDetailActivity detail = detail(new Intent().putExtra("flag", 1).putExtra(Constant.ORDER_SN, "T20261210000202"), "T20261210000202");
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.print_bt).getVisibility());
+        assertTrue(detail.findViewById(R.id.print_bt).isShown());
+        // An order opened from the list offers no refund review or code confirmation, and shows
+        // no refund amounts it does not have.
+        assertFalse(detail.findViewById(R.id.agree_bt).isShown() || detail.findViewById(R.id.cancel_bt).isShown() || detail.findViewById(R.id.sure_bt).isShown());
+        String shown = Area3.shownTexts(detail).toString();
+        assertFalse(shown, shown.contains("null"));
         TestBackend.click(detail, R.id.phone_iv);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -124,7 +131,7 @@ public class OrderScreensTest {
     public void approvingARefundFromItsDetail() {
         Intent intent = new Intent().putExtra("flag", 0).putExtra(Constant.ORDER_SN, "T20261213000203").putExtra("out_refund_no", "RF2026121400001");
         MerchantOrderDetailActivity detail = detail(intent, "T20261213000203");
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.agree_bt).getVisibility());
+        assertTrue(detail.findViewById(R.id.agree_bt).isShown());
         TestBackend.click(detail, R.id.agree_bt);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.sure_tv).performClick();
@@ -137,7 +144,7 @@ public class OrderScreensTest {
     public void confirmingAScannedBookingCode() {
         Intent intent = new Intent().putExtra("flag", 3).putExtra("SCANCODE", "T20261210000102-60010002");
         MerchantOrderDetailActivity detail = detail(intent, "T20261210000102");
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.sure_bt).getVisibility());
+        assertTrue(detail.findViewById(R.id.sure_bt).isShown());
         TestBackend.click(detail, R.id.sure_bt);
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.dialog_util_right).performClick();
@@ -153,6 +160,8 @@ public class OrderScreensTest {
         assertEquals("核销记录", Area3.text(Area3.row(list, 0), R.id.tv_title));
         TestBackend.click(print, R.id.tv_print);
         Area3.toast("请选择要打印的小票");
+        // The row a receipt number sits in is the one a tap selects.
+        assertNotNull(Area3.row(list, 1).findViewById(R.id.rl_print_view).findViewById(R.id.tv_code));
         Area3.row(list, 1).findViewById(R.id.rl_print_view).performClick();
         TestBackend.click(print, R.id.tv_print);
         Area3.toast("补打成功，正在打印中...");

@@ -19,6 +19,7 @@ import com.rentario.guikejia.merchant.activity.hotel.MerchantHotelBillListFragme
 import com.rentario.guikejia.merchant.activity.hotel.MerchantHotelOrderDetailActivity;
 import com.rentario.guikejia.merchant.activity.hotel.MerchantHotelSalesAfterAcitvity;
 import com.rentario.guikejia.merchant.activity.order.OrderReseverDetailActivity;
+import com.rentario.guikejia.merchant.activity.order.RefundListActivity;
 import com.rentario.guikejia.merchant.activity.order.ReserveListActivity;
 import com.rentario.guikejia.merchant.app.Constant;
 
@@ -34,7 +35,9 @@ import java.util.List;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -77,7 +80,7 @@ public class ReservationTest {
     public void approvingAReservationFromItsDetail() {
         MerHotelReviewDetailActivity detail = Area3.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
         TestBackend.waitFor(() -> PENDING.equals(Area3.text(detail, R.id.order_sn_tv)));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.botoom_ll).getVisibility());
+        assertTrue(detail.findViewById(R.id.go_pay_page_tv).isShown());
         assertEquals("豪华大床房", Area3.text(detail, R.id.info_tv));
         TestBackend.click(detail, R.id.go_pay_page_tv);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -89,12 +92,14 @@ public class ReservationTest {
         MerHotelReviewDetailActivity again = Area3.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
         TestBackend.waitFor(() -> PENDING.equals(Area3.text(again, R.id.order_sn_tv)));
         assertEquals(View.GONE, again.findViewById(R.id.botoom_ll).getVisibility());
+        assertFalse(again.findViewById(R.id.go_pay_page_tv).isShown() || again.findViewById(R.id.cancel_order_tv).isShown());
     }
 
     @Test
     public void rejectingAReservationNeedsAReason() {
         Intent intent = new Intent().putExtra(Constant.ORDER_SN, PENDING);
         MerHotelReviewRefundActivity empty = Area3.open(MerHotelReviewRefundActivity.class, intent);
+        assertFalse(empty.findViewById(R.id.content_et).isShown());
         TestBackend.click(empty, R.id.submit_bt);
         Area3.toast("拒绝原因不能为空！");
         assertEquals(1, State.num(book(PENDING), "book_status", 0));
@@ -119,6 +124,14 @@ public class ReservationTest {
         TestBackend.waitFor(() -> State.num(book(PENDING), "book_status", 0) == 3);
         assertEquals(3, State.num(book(PENDING), "book_status", 0));
         assertEquals("预约时间不支持", State.str(book(PENDING), "reason"));
+
+        // Its refund records list the refund the rejection made.
+        TestBackend.click(detail, R.id.ll_order_refund);
+        Intent records = Area3.started(detail, RefundListActivity.class);
+        assertEquals(PENDING, records.getStringExtra("sn"));
+        RecyclerView list = Area3.open(RefundListActivity.class, records).findViewById(R.id.order_recycler);
+        Area3.rows(list, 1);
+        assertEquals("退款成功", Area3.text(Area3.row(list, 0), R.id.tv_status));
     }
 
     @Test

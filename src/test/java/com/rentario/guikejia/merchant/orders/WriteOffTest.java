@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,7 @@ public class WriteOffTest {
         assertEquals("易享团购券码", Area3.text(confirm, R.id.code_type_tip));
         assertEquals("有效期：2027-03-31前可用", Area3.text(confirm, R.id.available_end_date_tv));
         assertEquals(View.GONE, confirm.findViewById(R.id.book_date_layout).getVisibility());
+        assertFalse(confirm.findViewById(R.id.confirm_num_tv).isShown());
     }
 
     /** The result screen of an earlier scanned write-off, whose "continue" scans the next voucher. */

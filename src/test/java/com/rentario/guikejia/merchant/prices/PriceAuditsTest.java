@@ -40,6 +40,7 @@ import static com.rentario.guikejia.merchant.prices.Prices.product;
 import static com.rentario.guikejia.merchant.prices.Prices.row;
 import static com.rentario.guikejia.merchant.prices.Prices.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -111,6 +112,10 @@ public class PriceAuditsTest {
         assertTrue(waitFor(() -> detail.findViewById(R.id.btn_layout).getVisibility() == View.VISIBLE));
         click(detail, R.id.refuse_btn);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // The reason field and only the two buttons of the reject dialog are shown.
+        assertTrue(dialog.findViewById(R.id.input_et_tv).isShown());
+        assertTrue(dialog.findViewById(R.id.cancel_btn).isShown());
+        assertFalse(dialog.findViewById(R.id.btn_ok).isShown());
         dialog.findViewById(R.id.ok_btn).performClick();
         Prices.idle();
         assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
@@ -126,9 +131,10 @@ public class PriceAuditsTest {
         assertEquals(68800, State.lng(product("503"), "amount", 0));
 
         PriceAuditDetailsActivity decided = Prices.open(PriceAuditDetailsActivity.class, new Intent().putExtra("id", "9001"));
-        assertTrue(waitFor(() -> decided.findViewById(R.id.audit_info_layout).getVisibility() == View.VISIBLE));
+        // The audit record starts shown: wait for the reply's status, not for the record.
+        assertTrue(waitFor(() -> "审核不通过".equals(text(decided, R.id.audit_status_name_tv))));
+        assertEquals(View.VISIBLE, decided.findViewById(R.id.audit_info_layout).getVisibility());
         assertEquals(View.GONE, decided.findViewById(R.id.btn_layout).getVisibility());
-        assertEquals("审核不通过", text(decided, R.id.audit_status_name_tv));
         assertEquals("价格过高", text(decided, R.id.audit_remark_tv));
         assertEquals("王店长", text(decided, R.id.audit_name_tv));
     }

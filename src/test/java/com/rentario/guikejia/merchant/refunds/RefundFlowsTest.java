@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.TestBackend;
+import com.rentario.guikejia.merchant.activity.hotel.MerchantHotelOrderDetailActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerReviewRefundActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantSalesAfterAcitvity;
 import com.rentario.guikejia.merchant.activity.merrefund.MerRefundApplyActivity;
@@ -26,17 +28,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5-J9: reject a refund, the merchant's own refund, refund history and detail (both versions).
+ * J5-J9: reject a refund, the merchant's own refund, refund history and detail (both versions);
+ * the scanned hotel order's reprint, refund, refuse and agree.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundFlowsTest {
@@ -60,6 +65,7 @@ public class RefundFlowsTest {
     @Test
     public void rejectingNeedsAReasonAndShowsInTheHistory() {
         MerReviewRefundActivity review = open(MerReviewRefundActivity.class, "refundId", "7001");
+        assertEquals(View.GONE, review.findViewById(R.id.content_et).getVisibility());
         TestBackend.click(review, R.id.submit_bt);
         assertEquals("拒绝原因不能为空！", ShadowToast.getTextOfLatestToast());
         TestBackend.click(review, R.id.reason_qita_ll);
@@ -94,6 +100,8 @@ public class RefundFlowsTest {
         View row = Screens.rowView(root, 0);
         assertEquals("退款编号：RF2026121400001", ((TextView) row.findViewById(R.id.sn_tv)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.apply_num_ll).getVisibility());
+        // A refund by count shows no amount.
+        assertFalse(row.findViewById(R.id.apply_price_tv).isShown());
         row.performClick();
         MerRefundDetailActivity detail = Screens.follow(history);
         assertTrue(TestBackend.waitFor(() -> "RF2026121400001".equals(text(detail, R.id.refund_num_tv))));
@@ -159,13 +167,56 @@ public class RefundFlowsTest {
         MerRefundApplyActivity apply = open(MerRefundApplyActivity.class, "sn", "T20261207000205");
         assertTrue(TestBackend.waitFor(() -> "1".equals(text(apply, R.id.refund_num_tv))));
         TestBackend.click(apply, R.id.left_layout);
-        TestBackend.click(apply, R.id.right_layout);
+        TestBackend.click(apply, R.id.right_tv);
         assertTrue(TestBackend.waitFor(() -> "110.00".equals(text(apply, R.id.consult_edit))));
         ((EditText) apply.findViewById(R.id.content_two_et)).setText("协商退款");
         TestBackend.click(apply, R.id.submit_bt);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_util_right).performClick();
         assertTrue(TestBackend.waitFor(apply::isFinishing));
         assertEquals(5, State.num(Screens.order("T20261207000205"), "order_status", 0));
+    }
+
+    /** The hotel booking scanned on the hotel home, once the guest has asked for a refund. */
+    private static MerchantHotelOrderDetailActivity scannedWithWaitingRefund(String refundId) {
+        JsonObject pending = new JsonObject();
+        pending.addProperty("refund_id", refundId);
+        pending.addProperty("out_refund_no", "RF2026121700" + refundId);
+        pending.addProperty("order_no", "T20261210000102");
+        pending.addProperty("shop_id", "31");
+        pending.addProperty("shop_check", 1);
+        State.array(TestBackend.server().state.area("refunds"), "list").add(pending);
+        Intent intent = new Intent().putExtra("flag", 3).putExtra("SCANCODE", "T20261210000102-60010002");
+        MerchantHotelOrderDetailActivity detail = Robolectric.buildActivity(MerchantHotelOrderDetailActivity.class, intent).setup().get();
+        assertTrue(TestBackend.waitFor(() -> "T20261210000102".equals(text(detail, R.id.order_sn_tv))));
+        return detail;
+    }
+
+    @Test
+    public void scannedHotelOrderReprintsAndRefusesOrPassesTheWaitingRefund() {
+        MerchantHotelOrderDetailActivity detail = scannedWithWaitingRefund("7100");
+        TestBackend.click(detail, R.id.print_bt);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_util_right).performClick();
+        assertTrue(TestBackend.waitFor(() -> "补印成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, State.num(Screens.order("T20261210000102"), "reprints", 0));
+        TestBackend.click(detail, R.id.refund_bt);
+        assertEquals("T20261210000102", shadowOf(detail).getNextStartedActivity().getStringExtra("sn"));
+
+        TestBackend.click(detail, R.id.cancel_bt);
+        PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        reasons.getContentView().findViewById(R.id.done_tv).performClick();
+        assertTrue(TestBackend.waitFor(detail::isFinishing));
+        assertEquals("拒绝退款", ShadowToast.getTextOfLatestToast());
+        JsonObject refused = Screens.refund("RF20261217007100");
+        assertEquals(8, State.num(refused, "shop_check", 0));
+        assertEquals("已入住", State.str(refused, "audit_result"));
+
+        // The guest asks again, and this time the merchant agrees.
+        MerchantHotelOrderDetailActivity again = scannedWithWaitingRefund("7101");
+        TestBackend.click(again, R.id.agree_bt);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_util_right).performClick();
+        assertTrue(TestBackend.waitFor(again::isFinishing));
+        assertEquals("同意退款", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, State.num(Screens.refund("RF20261217007101"), "shop_check", 0));
     }
 
     @Test

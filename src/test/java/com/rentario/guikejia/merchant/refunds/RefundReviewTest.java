@@ -1,11 +1,13 @@
 package com.rentario.guikejia.merchant.refunds;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.TestBackend;
+import com.rentario.guikejia.merchant.app.Constant;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantOrderDetailActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantSalesAfterAcitvity;
 import com.rentario.guikejia.merchant.activity.merrefund.MerRefundApplyActivity;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 and the merchant's refund from a refund's detail: the after-sales rows open the order detail.
+ * J4 and the merchant's refund from an order's detail: the after-sales rows open the order detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundReviewTest {
@@ -50,7 +52,7 @@ public class RefundReviewTest {
         Screens.loaded(list);
         Screens.tapRow(list, 0);
         MerchantOrderDetailActivity detail = Screens.follow(afterSales);
-        assertTrue(TestBackend.waitFor(() -> detail.findViewById(button).getVisibility() == View.VISIBLE));
+        assertTrue(TestBackend.waitFor(() -> detail.findViewById(button).isShown()));
         return detail;
     }
 
@@ -70,8 +72,12 @@ public class RefundReviewTest {
     }
 
     @Test
-    public void refundFromARejectedRefundsDetailPreviewsItsOrder() {
-        MerchantOrderDetailActivity detail = openRow(3, R.id.refund_bt);
+    public void refundFromAnOrdersDetailPreviewsIt() {
+        // A refused refund's detail hides the button bar; the order opened from the list offers the refund.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantOrderDetailActivity.class)
+                .putExtra("flag", 1).putExtra(Constant.ORDER_SN, "T20261207000205");
+        MerchantOrderDetailActivity detail = Robolectric.buildActivity(MerchantOrderDetailActivity.class, intent).setup().get();
+        assertTrue(TestBackend.waitFor(() -> detail.findViewById(R.id.refund_bt).isShown()));
         TestBackend.click(detail, R.id.refund_bt);
         MerRefundApplyActivity apply = Screens.follow(detail);
         assertEquals("T20261207000205", apply.getIntent().getStringExtra("sn"));

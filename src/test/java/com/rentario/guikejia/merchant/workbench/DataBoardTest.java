@@ -36,6 +36,7 @@ import java.util.List;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,13 @@ public class DataBoardTest {
         Area2.waitText(board, R.id.unsettle_amount_tv, finance("4", "unsettle_amount"));
         assertEquals(View.VISIBLE, Area2.visibility(board, R.id.finance_layout));
         assertEquals(View.GONE, Area2.visibility(board, R.id.finance_info_balance_amount_layout));
+        // The settlement details sit in the unsettled block, the balance details in the hidden one.
+        assertFalse(board.findViewById(R.id.ll_balance_details_list).isShown());
+        assertTrue(board.findViewById(R.id.ll_settlement_list).isShown());
+        TestBackend.click(board, R.id.ll_settlement_list);
+        Intent settled = shadowOf(board).getNextStartedActivity();
+        assertEquals(BalanceListActivity.class.getName(), settled.getComponent().getClassName());
+        assertEquals(1, settled.getIntExtra("flag", -1));
     }
 
     @Test
@@ -98,13 +106,14 @@ public class DataBoardTest {
         HomeDateBoardActivity board = Area2.start(HomeDateBoardActivity.class, null);
         Area2.waitText(board, R.id.store_name_tv, "悦途文旅（石家庄）");
         Object[][] entries = {
-                {R.id.ll_settlement_list, BalanceListActivity.class, 1}, {R.id.ll_settlement, BalanceListActivity.class, 2},
+                {R.id.ll_settlement, BalanceListActivity.class, 2},
                 {R.id.ll_inancial_list, TransactionListActivity.class, -1}, {R.id.ll_balance_details_list, RemainingActivity.class, -1},
                 {R.id.statement_of_account_layout, StatementActivity.class, -1}, {R.id.ll_shop_statistics, AllStoreActivity.class, -1},
                 {R.id.setting_btn, SettingActivity.class, -1}, {R.id.message_btn, MessageMainActivity.class, -1},
                 // Three shops: the shop picker comes before the workbench.
                 {R.id.go_workbenches_home, ChangeStroeActivity.class, -1}};
         for (Object[] e : entries) {
+            assertTrue(board.findViewById((Integer) e[0]).isShown());
             TestBackend.click(board, (Integer) e[0]);
             Intent next = shadowOf(board).getNextStartedActivity();
             assertEquals(((Class<?>) e[1]).getName(), next.getComponent().getClassName());

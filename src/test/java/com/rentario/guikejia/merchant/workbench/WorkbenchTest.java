@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,12 @@ public class WorkbenchTest {
         for (int id : new int[]{R.id.iv_change_store, R.id.message_btn, R.id.go_data_board_layout, R.id.order_export_layout,
                 R.id.review_layout, R.id.verification_other_layout, R.id.check_layout_layout, R.id.ll_bottom_layout}) {
             assertEquals(View.GONE, Area2.visibility(wb, id));
+        }
+        // The entries sit in those sections, so none of them shows.
+        for (int id : new int[]{R.id.order_check_layout, R.id.check_code_layout, R.id.ll_check_record, R.id.rl_book_list,
+                R.id.rl_refund_list, R.id.rl_invoice_list, R.id.price_audit_layout, R.id.house_price_maintenance_btn,
+                R.id.goods_make_price_btn, R.id.qrcode_shop_layout}) {
+            assertFalse(wb.findViewById(id).isShown());
         }
     }
 
@@ -183,6 +190,7 @@ public class WorkbenchTest {
                 {R.id.house_price_maintenance_btn, HousePriceMaintenanceActivity.class},
                 {R.id.price_audit_layout, PriceAuditListActivity.class}};
         for (Object[] e : entries) {
+            assertTrue(wb.findViewById((Integer) e[0]).isShown());
             TestBackend.click(wb, (Integer) e[0]);
             assertEquals(((Class<?>) e[1]).getName(), shadowOf(wb).getNextStartedActivity().getComponent().getClassName());
         }

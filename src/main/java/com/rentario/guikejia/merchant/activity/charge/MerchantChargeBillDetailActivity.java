@@ -199,6 +199,7 @@ public class MerchantChargeBillDetailActivity extends BaseActivity {
         // Ids that no case below handles are ignored.
         switch (view.getId()) {
             case R.id.left_LL:
+            case R.id.cancel_bt:
                 finishAnim();
                 break;
             case R.id.phone_iv:
@@ -210,6 +211,7 @@ public class MerchantChargeBillDetailActivity extends BaseActivity {
                 break;
 
             case R.id.sacn_ll:
+            case R.id.agree_bt:
                 // Camera permission is requested before the scanner opens.
                 startScan(QrcodeScanActivity.class);
                 break;

@@ -34,6 +34,7 @@ import com.bumptech.glide.request.target.Target;
 import com.maning.imagebrowserlibrary.ImageEngine;
 import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.rentario.guikejia.merchant.R;
+import com.rentario.guikejia.merchant.activity.merrefund.MerRefundApplyActivity;
 import com.rentario.guikejia.merchant.adapter.MultipleTypesAdapter;
 import com.rentario.guikejia.merchant.app.App;
 import com.rentario.guikejia.merchant.app.Constant;
@@ -274,7 +275,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                         "确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-
+                                new API(MerchantHotelOrderDetailActivity.this).rePrint(merchantInfo.getOrder_no());
                             }
                         },
                         true, true, true,
@@ -292,23 +293,28 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                         0, 0, Gravity.BOTTOM,
                         getWindow(), R.style.AnimationFadeBottom);
                 TextView noWarigTv = (TextView) view1.findViewById(R.id.no_waring_tv);
+                // Each reason row refuses the waiting refund with its own text as the reason.
                 noWarigTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        cancelPop(refundPopwindow);
+                        new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id() + "", noWarigTv.getText().toString());
                     }
                 });
                 TextView notDoTv = (TextView) view1.findViewById(R.id.not_do_tv);
                 notDoTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        cancelPop(refundPopwindow);
+                        new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id() + "", notDoTv.getText().toString());
                     }
                 });
                 TextView doneTv = (TextView) view1.findViewById(R.id.done_tv);
                 doneTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        cancelPop(refundPopwindow);
+                        new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id() + "", doneTv.getText().toString());
                     }
                 });//其他原因
                 TextView otherTv = (TextView) view1.findViewById(R.id.other_tv);
@@ -327,11 +333,12 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 // An empty reason keeps the dialog open and shows a prompt. Any
-                                // non-empty text closes it.
+                                // non-empty text closes it and refuses the refund with that text.
                                 if (TextUtils.isEmpty(otherReason.getText().toString())) {
                                     showToast("请您填写原因");
                                 } else {
                                     dialog.dismiss();
+                                    new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id() + "", otherReason.getText().toString());
                                 }
                             }
                         });
@@ -350,11 +357,14 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.refund_bt:
+                // As MerchantOrderDetailActivity does: the refund screen previews and refunds the order by its sn.
+                goActivity(new Intent(this, MerRefundApplyActivity.class).putExtra("sn", orderSn));
                 break;
             case R.id.agree_bt:
                 DialogUtil.showIosDialog(MerchantHotelOrderDetailActivity.this, "确认同意退款？", "", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        new API(MerchantHotelOrderDetailActivity.this).MerchantPass(merchantInfo.getRefund_id() + "");
                     }
                 }).show();
                 break;
@@ -425,8 +435,8 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
             //商户订单详情
             case 100052:
                 LogUtil.d(getClass().getSimpleName(), result);
-                // merchantInfo stays null until this response arrives. The phone button and both
-                // refund dialogs read it, so they need the detail to have loaded first.
+                // merchantInfo stays null until this response arrives. The phone, print, agree and
+                // refuse actions and both refund dialogs read it, so they need the detail first.
                 merchantInfo = JSON.parseObject(result, MerchantOrderDetaiModel.class);
                 if (merchantInfo != null) {
                     orderStatusTv.setText(merchantInfo.getStatus_name_new());

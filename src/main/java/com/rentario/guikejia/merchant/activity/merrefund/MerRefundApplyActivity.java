@@ -476,6 +476,8 @@ public class MerRefundApplyActivity extends BaseActivity {
                 API api = new API(this);
                 api.refundAmount(orderdetail.getOrder_no(), "", "", "", 1);
                 break;
+            // The tab's label sits in the tab and takes the tap itself (the binding gives it a click).
+            case R.id.right_tv:
             case R.id.right_layout://咨询金额
                 if (refundAmountModel == null) {
                     return;

@@ -438,6 +438,7 @@ public class OrderReseverDetailActivity extends BaseActivity {
             case R.id.ll_order_refund:
                 Intent intent = new Intent();
                 intent.setClass(App.getInstance(), RefundListActivity.class);
+                intent.putExtra("sn", orderSnStr);
                 goActivity(intent);
                 break;
             case R.id.iv_phone:

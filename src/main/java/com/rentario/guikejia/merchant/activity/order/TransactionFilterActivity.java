@@ -232,6 +232,7 @@ public class TransactionFilterActivity extends BaseActivity {
                 tv_select_date_left.setTextColor(getResources().getColor(R.color.color_BEBEBE));
                 tv_select_date_right.setText("年月日");
                 tv_select_date_right.setTextColor(getResources().getColor(R.color.color_BEBEBE));
+                setReserverUI(0);
                 balanceStatus = 0;
                 shop_id = "";
                 shop_name = "";
