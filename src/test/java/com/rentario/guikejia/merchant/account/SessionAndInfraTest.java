@@ -118,6 +118,7 @@ public class SessionAndInfraTest {
         LogInfoDetailActivity detail = follow(list, LogInfoDetailActivity.class);
         assertTrue(((TextView) detail.findViewById(R.id.cur_des_tv)).getText().toString().contains(url));
 
+        assertEquals("清空", ((TextView) list.findViewById(R.id.clear_info_btn)).getText().toString());
         list.findViewById(R.id.clear_info_btn).performClick();
         assertEquals(0, HttpLogInterceptor.getData().size());
     }

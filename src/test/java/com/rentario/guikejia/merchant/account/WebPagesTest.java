@@ -63,6 +63,7 @@ public class WebPagesTest {
         click(ad, R.id.tv_skip);
         GuideActivity guide = follow(ad, GuideActivity.class);
         assertFalse(SPUtil.readBoolean(RuntimeEnvironment.getApplication(), "constant", "isFirst", true));
+        assertEquals("跳过", ((android.widget.TextView) guide.findViewById(R.id.jump_btn)).getText().toString());
         click(guide, R.id.jump_btn);
         next(guide, MerchantLoginActivity.class);
 

@@ -86,6 +86,7 @@ public class RefundScreensTest {
     @Test
     public void afterSalesDetailOffersReviewAndHasNoPhone() {
         OrderRefundDetailActivity detail = Robolectric.buildActivity(OrderRefundDetailActivity.class).setup().get();
+        assertFalse(detail.findViewById(R.id.tv_refund_money).isShown());
         TestBackend.click(detail, R.id.iv_phone);
         assertEquals("手机号为空", ShadowToast.getTextOfLatestToast());
         TestBackend.click(detail, R.id.tv_agree);
