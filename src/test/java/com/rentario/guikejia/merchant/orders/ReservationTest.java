@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.TestBackend;
@@ -22,6 +23,8 @@ import com.rentario.guikejia.merchant.activity.order.OrderReseverDetailActivity;
 import com.rentario.guikejia.merchant.activity.order.RefundListActivity;
 import com.rentario.guikejia.merchant.activity.order.ReserveListActivity;
 import com.rentario.guikejia.merchant.app.Constant;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,9 +132,17 @@ public class ReservationTest {
         TestBackend.click(detail, R.id.ll_order_refund);
         Intent records = Area3.started(detail, RefundListActivity.class);
         assertEquals(PENDING, records.getStringExtra("sn"));
-        RecyclerView list = Area3.open(RefundListActivity.class, records).findViewById(R.id.order_recycler);
+        RefundListActivity refunds = Area3.open(RefundListActivity.class, records);
+        RecyclerView list = refunds.findViewById(R.id.order_recycler);
         Area3.rows(list, 1);
         assertEquals("退款成功", Area3.text(Area3.row(list, 0), R.id.tv_status));
+        // A pull lists them again and the header stops.
+        JsonArray all = State.array(TestBackend.server().state.area("refunds"), "list");
+        all.add(State.find(all, "order_no", PENDING).deepCopy());
+        SmartRefreshLayout pull = refunds.findViewById(R.id.refresh_layout);
+        pull.autoRefresh();
+        Area3.rows(list, 2);
+        assertTrue(TestBackend.waitFor(() -> pull.getState() == RefreshState.None));
     }
 
     @Test

@@ -115,12 +115,13 @@ public class RefundListActivity extends BaseActivity {
         refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-
+                new API(RefundListActivity.this).refundRecord(sn);
             }
         });
         refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                new API(RefundListActivity.this).refundRecord(sn);
             }
         });
         refresh_layout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
