@@ -79,7 +79,12 @@ public class RefundReviewTest {
         MerchantOrderDetailActivity detail = Robolectric.buildActivity(MerchantOrderDetailActivity.class, intent).setup().get();
         assertTrue(TestBackend.waitFor(() -> detail.findViewById(R.id.refund_bt).isShown()));
         TestBackend.click(detail, R.id.refund_bt);
-        MerRefundApplyActivity apply = Screens.follow(detail);
+        // The store picker that login started is not the test's.
+        Intent next;
+        do {
+            next = shadowOf(detail).getNextStartedActivity();
+        } while (next != null && !MerRefundApplyActivity.class.getName().equals(next.getComponent().getClassName()));
+        MerRefundApplyActivity apply = (MerRefundApplyActivity) Screens.start(next);
         assertEquals("T20261207000205", apply.getIntent().getStringExtra("sn"));
         assertTrue(TestBackend.waitFor(() -> "1".equals(((TextView) apply.findViewById(R.id.refund_num_tv)).getText().toString())));
     }
