@@ -247,6 +247,8 @@ public class BalanceDetailActivity extends BaseActivity {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);
+        } else if (whichAPI == 100065 && page > 1) {
+            page--;
         }
     }
 
