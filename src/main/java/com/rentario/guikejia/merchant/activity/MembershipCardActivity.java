@@ -233,7 +233,7 @@ public class MembershipCardActivity extends BaseActivity2 {
                 break;
             case R.id.purchase_order:
 
-                if (is_buy == 0) return;
+                if (is_buy == 0 || vipPriceBean == null) return;
                 Properties properties = new Properties();
                 if (mUser.getUser() != null) {
                     properties.setProperty("user_id", mUser.getUser().getUser_id().toString());
@@ -333,7 +333,13 @@ public class MembershipCardActivity extends BaseActivity2 {
                         if (bundle != null) {
                             String result = bundle.getString("code");
                             if (result.contains("GKJ")) {
-                                JSONObject obj = JSONObject.parseObject(result);
+                                JSONObject obj;
+                                try {
+                                    obj = JSONObject.parseObject(result);
+                                } catch (Exception e) {
+                                    Toast.makeText(this, "请扫描贵客嘉正确的邀请码", Toast.LENGTH_SHORT).show();
+                                    break;
+                                }
                                 String mobile = obj.getString("mobile");
                                 String user_id = obj.getString("user_id");
                                 et_commend_code.setText(mobile);
