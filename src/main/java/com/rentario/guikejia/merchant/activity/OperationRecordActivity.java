@@ -199,6 +199,7 @@ public class OperationRecordActivity extends BaseActivity {
                                     recordModel.getOperate_time().equals(model.getOperate_time())) {
                                 recordModel.getOperate_list().addAll(model.getOperate_list());
                                 productPriceRecordModels.remove(0);
+                                operationRecordAdapter.notifyItemChanged(records.size() - 1 + operationRecordAdapter.getHeaderLayoutCount());
                             }
                         }
 
