@@ -650,6 +650,7 @@ public class OrderDetialActivity extends BaseActivity {
                             // reload at once.
                             if (last_timers > 0) {
                                 pay_count_down_tv.setVisibility(View.VISIBLE);
+                                countDownhandler.removeMessages(1);
                                 countHandle(last_timers);
                             } else {
                                 pay_count_down_tv.setVisibility(View.GONE);
