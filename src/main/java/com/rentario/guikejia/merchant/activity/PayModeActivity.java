@@ -84,6 +84,7 @@ public class PayModeActivity extends BaseActivity2 {
      * cancelled Timer cannot schedule again.
      */
     private Timer timer = new Timer();
+    private boolean chargeStarted = false;
     private int auto_coupon;
     private String coupon_id, coupon_free_id;
     private CalculationCoin coinCalculation;
@@ -241,7 +242,8 @@ public class PayModeActivity extends BaseActivity2 {
                 }
                 String status = chargingInfoModel.getStatus();
                 int charge_code = chargingInfoModel.getCharge_code();
-                if (charge_code != 1 && ("1".equals(status) || "2".equals(status))) {
+                if (!chargeStarted && charge_code != 1 && ("1".equals(status) || "2".equals(status))) {
+                    chargeStarted = true;
                     loadingDialog.dismiss();
                     if (timer != null) {
                         timer.cancel();
