@@ -72,10 +72,10 @@ public class StartADActivity extends BaseActivity2 {
             tvSkip.setText(msg.what + "秒");
             // From one second left, the skip button is disabled. At zero the countdown itself
             // calls skip.
-            if (countdown <= 1) {
+            if (msg.what <= 1) {
                 tvSkip.setEnabled(false);
             }
-            if (countdown <= 0) {
+            if (msg.what <= 0) {
                 skip();
             }
             return false;
@@ -109,6 +109,7 @@ public class StartADActivity extends BaseActivity2 {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -138,13 +139,15 @@ public class StartADActivity extends BaseActivity2 {
 
     @Override
     public void onError(Exception e, int eventId) {
-        // Goes to login without finishing this screen.
+        // Goes to login and finishes this screen.
         goActivity(MerchantLoginActivity.class);
+        finish();
     }
 
     @Override
     public void onhttpFailed(String data, String method, int eventId) {
         goActivity(MerchantLoginActivity.class);
+        finish();
     }
 
     @Override
