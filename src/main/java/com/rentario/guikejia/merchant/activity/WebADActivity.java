@@ -49,6 +49,7 @@ public class WebADActivity extends BaseActivity {
     private Handler handler = new Handler();
     private int tag;
     private TencentLocationManager mLocationManager;
+    private TencentLocationListener mLocationListener;
 
 
     @Override
@@ -153,7 +154,10 @@ public class WebADActivity extends BaseActivity {
                 .setInterval(7200000) // 设置定位周期(单位:毫秒),大于等于1000时生效
                 .setAllowGPS(true) // 手机系统设置中关闭位置服务,是否仍然请求GPS定位
                 .setRequestLevel(3); // 设置请求级别
-        mLocationManager.requestLocationUpdates(request, new TencentLocationListener() {
+        if (mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
+        mLocationListener = new TencentLocationListener() {
             @Override
             public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
                 if (i == TencentLocation.ERROR_OK) {
@@ -183,7 +187,8 @@ public class WebADActivity extends BaseActivity {
                     }
                 }
             }
-        }, getMainLooper());
+        };
+        mLocationManager.requestLocationUpdates(request, mLocationListener, getMainLooper());
     }
 
     /**
@@ -191,6 +196,10 @@ public class WebADActivity extends BaseActivity {
      */
     public void stopLocation() {
         if (mLocationManager != null) {
+            if (mLocationListener != null) {
+                mLocationManager.removeUpdates(mLocationListener);
+                mLocationListener = null;
+            }
             mLocationManager = null;
         }
     }
