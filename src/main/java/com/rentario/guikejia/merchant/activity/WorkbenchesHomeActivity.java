@@ -288,6 +288,18 @@ public class WorkbenchesHomeActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onhttpFailed(String msg, String code, int taskId) {
+        super.onhttpFailed(msg, code, taskId);
+        refresh_layout.finishRefresh();
+    }
+
+    @Override
+    public void onError(Exception ex, int taskId) {
+        super.onError(ex, taskId);
+        refresh_layout.finishRefresh();
+    }
+
     private void setSearchTypeUI() {
         for (TextView textView : search_type_view) {
             textView.setTextColor(0xff999999);
