@@ -703,7 +703,7 @@ public class ChargeDetailActivity extends BaseActivity implements TencentLocatio
         if (fee_infos == null) {
             fee_infos_layout.setVisibility(View.GONE);
         } else {
-            origin_fee_total_tv.getPaint().setFlags(
+            origin_fee_total_tv.getPaint().setFlags(origin_fee_total_tv.getPaint().getFlags() |
                     Paint.STRIKE_THRU_TEXT_FLAG);//加中横线
 
             int current_slot = fee_infos.getCurrent_slot();
