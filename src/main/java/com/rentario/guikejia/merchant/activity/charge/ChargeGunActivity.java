@@ -188,7 +188,9 @@ public class ChargeGunActivity extends BaseActivity {
 
         // Failures on later pages keep the rows already shown; only a failed first page swaps to
         // the status view.
-        if (index==100070&&page==1){
+        if (index==100070&&page>1){
+            page--;
+        }else if (index==100070&&page==1){
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(2);
@@ -203,7 +205,9 @@ public class ChargeGunActivity extends BaseActivity {
         refresh_layout.finishRefresh();
 
         // Same rule as onhttpFailed, but the status view is shown in a different mode.
-        if (index==100070&&page==1){
+        if (index==100070&&page>1){
+            page--;
+        }else if (index==100070&&page==1){
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(4);
