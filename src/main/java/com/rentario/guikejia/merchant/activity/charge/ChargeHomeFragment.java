@@ -333,6 +333,8 @@ public class ChargeHomeFragment extends BaseFragment implements TencentLocationL
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(2);
+                } else {
+                    this.page=this.page-1;
                 }
                 break;
         }
@@ -349,6 +351,8 @@ public class ChargeHomeFragment extends BaseFragment implements TencentLocationL
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(4);
+                } else {
+                    this.page=this.page-1;
                 }
                 break;
         }
