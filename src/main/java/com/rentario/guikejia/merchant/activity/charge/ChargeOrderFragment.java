@@ -79,6 +79,7 @@ public class ChargeOrderFragment extends BaseFragment {
      * onComplete moves it back when a later page comes back empty.
      */
     private int page = 1;
+    private boolean isLoadingMore;
 
 
     public static ChargeOrderFragment newInstance() {
@@ -160,6 +161,7 @@ public class ChargeOrderFragment extends BaseFragment {
         // Both the refresh and load-more indicators are ended, because the response does not say
         // which gesture started it.
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Only the order-list response (100082) changes the list. Other codes just close the
@@ -184,6 +186,7 @@ public class ChargeOrderFragment extends BaseFragment {
                 refreshLayout.setVisibility(View.VISIBLE);
                 moreAdapter.addData(mList);
                 statusPage.setVisibility(View.GONE);
+                moreAdapter.getLoadMoreModule().loadMoreComplete();
             } else if (mList.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -196,6 +199,8 @@ public class ChargeOrderFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String data, String msg, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
+        if (page > 1) page--;
         // A not-logged-in failure swaps the list for status mode 3. Other failures keep the list
         // visible and show the server message.
         if (Constant.NOT_LOGGED.equals(data)) {
@@ -214,6 +219,8 @@ public class ChargeOrderFragment extends BaseFragment {
     @Override
     public void onError(Exception ex, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
+        if (page > 1) page--;
         super.onError(ex, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -244,8 +251,8 @@ public class ChargeOrderFragment extends BaseFragment {
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
         refreshLayout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
-        // Both the refresh footer and the adapter's load-more module call loadMore. Each call
-        // advances page by one.
+        // Both the refresh footer and the adapter's load-more module call loadMore. A call while
+        // a page is still loading is ignored.
         moreAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -258,6 +265,8 @@ public class ChargeOrderFragment extends BaseFragment {
     }
 
     public void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         page++;
         new API(ChargeOrderFragment.this).chargeOrderList(page);
     }
