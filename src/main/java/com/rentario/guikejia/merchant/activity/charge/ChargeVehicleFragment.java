@@ -176,6 +176,7 @@ public class ChargeVehicleFragment extends BaseFragment {
                     statusPage.setVisibility(View.VISIBLE);
                 } else {
                     statusPage.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 100075:
