@@ -205,6 +205,7 @@ public class MerchantChargeBillDetailActivity extends BaseActivity {
             case R.id.phone_iv:
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
+                if (entity == null || entity.getOrderInfo() == null) break;
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + entity.getOrderInfo().getUser_phone()));
                 startActivity(intent);
