@@ -114,6 +114,9 @@ public class MerHotelReviewDetailActivity extends BaseActivity {
                 showTrueReview();
                 break;
             case R.id.phone_iv:
+                if (merchantInfo == null) {
+                    break;
+                }
                 Intent intentDisplay = new Intent(Intent.ACTION_DIAL);
                 intentDisplay.setData(Uri.parse("tel:"+merchantInfo.getPhone()));
                 startActivity(intentDisplay);
@@ -262,6 +265,9 @@ public class MerHotelReviewDetailActivity extends BaseActivity {
                     tvExcludePriceTotal.setText("-￥" + merchantInfo.getTotal_discount_amount());
                 }
 
+                if (merchantInfo == null) {
+                    break;
+                }
                 if (merchantInfo.getButton() != null && merchantInfo.getButton().getIs_show_refund_record() == 1) {
                     llDetail.setVisibility(View.VISIBLE);
                 } else {
