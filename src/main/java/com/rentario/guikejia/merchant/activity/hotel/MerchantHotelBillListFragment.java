@@ -146,9 +146,9 @@ public class MerchantHotelBillListFragment extends BaseFragment {
 
     @Override
     public void setMenuVisibility(boolean menuVisible) {
-        // Sends a request on every visibility change, shown or hidden, using page as it stands
-        // rather than resetting it to 1.
+        // Sends a request on every visibility change, shown or hidden, restarting from page 1.
         super.setMenuVisibility(menuVisible);
+        page = 1;
         if ("0".equals(status)) {
             new API(MerchantHotelBillListFragment.this).getBillList(page,0,1);
         } else if ("1".equals(status)) {
@@ -278,6 +278,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
             } else if (page > 1 && !list.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else {
                 if (list.isEmpty()) {
