@@ -246,7 +246,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     }
 
     public void loadMore() {
-        // Raised before the request; onComplete lowers it again when the page comes back empty.
+        // Raised before the request; lowered again when the page comes back empty or fails.
         page++;
         getNet();
     }
@@ -289,6 +289,9 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String result, String message, int requestCode) {
         loadingDialog.dismiss();
+        if (requestCode == 100050 && page > 1) {
+            page -= 1;
+        }
         // The base class handling is not called here. A NOT_LOGGED result swaps the list for
         // status mode 3, while any other failure keeps the list visible and toasts the message.
         if (Constant.NOT_LOGGED.equals(result)) {
@@ -307,6 +310,9 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     @Override
     public void onError(Exception error, int requestCode) {
         loadingDialog.dismiss();
+        if (requestCode == 100050 && page > 1) {
+            page -= 1;
+        }
         super.onError(error, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
