@@ -141,6 +141,7 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
     super.setMenuVisibility(menuVisible);
     // Runs on every menu visibility change, shown or hidden, and issues a request each time
     // besides the one from initView.
+    page = 1;
     initData();
   }
 
@@ -244,6 +245,9 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
   @Override
   public void onhttpFailed(String requsetCode, String msg, int requsetType) {
     loadingDialog.dismiss();
+    if (page > 1) {
+      page--;
+    }
     if (Constant.NOT_LOGGED.equals(requsetCode)) {
       statusPage.setVisibility(View.VISIBLE);
       // Mode 3 is used when the code equals Constant.NOT_LOGGED; any other failure keeps the list
@@ -262,6 +266,9 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
   @Override
   public void onError(Exception e, int requsetType) {
     loadingDialog.dismiss();
+    if (page > 1) {
+      page--;
+    }
     super.onError(e, requsetType);
     refreshLayout.finishRefresh();
     refreshLayout.finishLoadMore();
