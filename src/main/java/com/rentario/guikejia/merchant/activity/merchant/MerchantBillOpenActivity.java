@@ -134,7 +134,7 @@ public class MerchantBillOpenActivity extends BaseActivity {
                     date = sdf1.parse(newcode[5]);
                     open_bill_time = sdf2.format(date);
                 } catch (ParseException e) {
-                    throw new RuntimeException(e);
+                    open_bill_time = "";   // an unreadable date leaves the time empty
                 }
                 billTimeTv.setText(open_bill_time);
             }
