@@ -144,6 +144,9 @@ public class MerchantForgetPwdActivity extends BaseActivity {
                 code_tv.setTextColor(getResources().getColor(R.color.text_666));
                 // This runs 60000 ms with 1000 ms ticks. Integer division floors the remaining
                 // seconds, so 59800 ms shows "59秒后重发".
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
