@@ -438,6 +438,9 @@ public class MerchantLoginActivity extends BaseActivity {
                 // requests.
                 tv_get_code.setText("60秒后重发");
                 tv_get_code.setTextColor(getResources().getColor(R.color.text_666));
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 // 60000 ms in total with one tick per 1000 ms. millisUntilFinished / 1000
                 // truncates, so 59870 shows "59秒后重发".
                 countDownTimer = new CountDownTimer(1000 * 60, 1000) {
