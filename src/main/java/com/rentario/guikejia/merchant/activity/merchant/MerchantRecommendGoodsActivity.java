@@ -183,6 +183,8 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(2);
+                } else {
+                    page--;
                 }
             }
             break;
@@ -204,6 +206,8 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
                     // An exception shows mode 4. A server-reported failure reuses mode 2, the same
                     // mode as an empty result.
                     status_page.showMode(4);
+                } else {
+                    page--;
                 }
             }
             break;
