@@ -428,6 +428,9 @@ public class MerchantSearchActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String code, String message, int requestCode) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         // A not-logged-in code replaces the list with status mode 3. Any other failure keeps the
         // current rows and only shows the server message.
         if (Constant.NOT_LOGGED.equals(code)) {
@@ -447,6 +450,9 @@ public class MerchantSearchActivity extends BaseActivity {
     @Override
     public void onError(Exception e, int requestCode) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         super.onError(e, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -494,12 +500,13 @@ public class MerchantSearchActivity extends BaseActivity {
                                 KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                     // The keyword is captured only on submit. Typing alone never changes what
                     // refresh or load-more query.
-                    keyWord = searchWord.getText().toString();
+                    String input = searchWord.getText().toString();
                     //搜索
                     searchWord.clearFocus();
                     // An empty keyword sends no request. A non-empty one always restarts at page
                     // 1.
-                    if (!TextUtils.isEmpty(keyWord)) {
+                    if (!TextUtils.isEmpty(input)) {
+                        keyWord = input;
                         page = 1;
                         getNet();
                     } else {
