@@ -790,6 +790,7 @@ public class MerRefundApplyActivity extends BaseActivity {
                         }
                         countDownTimer = null;
                     }
+                    canGetCode = true;
 
                     //提交申请,退款type
                     API api = new API(MerRefundApplyActivity.this);
@@ -806,6 +807,7 @@ public class MerRefundApplyActivity extends BaseActivity {
                         }
                         countDownTimer = null;
                     }
+                    canGetCode = true;
                     center_dialog.dismiss();
                 }));
 
@@ -813,13 +815,14 @@ public class MerRefundApplyActivity extends BaseActivity {
                     if (!canGetCode) {
                         return;
                     }
-                    // Repeated taps are ignored until canGetCode is set back to true. Only the
-                    // countdown's onFinish does that.
+                    // Repeated taps are ignored until canGetCode is set back to true. The
+                    // countdown's onFinish, a cancel, or a failed request does that.
                     canGetCode = false;
                     //获取授权验证码
                     API api = new API(new SNRequestListener() {
                         @Override
                         public void onhttpFailed(String result, String msg, int code) {
+                            canGetCode = true;
                             showToast(msg);
                         }
 
@@ -844,6 +847,7 @@ public class MerRefundApplyActivity extends BaseActivity {
 
                         @Override
                         public void onError(Exception e, int code) {
+                            canGetCode = true;
                         }
                     });
                     api.refundAuthCode(mainAccountBean.getPhone());
@@ -867,8 +871,8 @@ public class MerRefundApplyActivity extends BaseActivity {
             case 100053:
                 loadingDialog.dismiss();
                 RefundBean refundBean = JSON.parseObject(result, RefundBean.class);
-                finishAnim();
                 this.setResult(-1);
+                finishAnim();
                 EventBus.getDefault().post(new EventMessage(20001));
                 break;
             case 101003:
@@ -1129,10 +1133,10 @@ public class MerRefundApplyActivity extends BaseActivity {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
                 String dest_s = dest.toString();
-                String source_s = source.toString();
-                // The candidate value is the current text with the inserted characters added to
-                // its end, not spliced in at the cursor.
-                double dd = Double.parseDouble(dest_s + source_s);
+                String source_s = source.subSequence(start, end).toString();
+                // The candidate value is the current text with the inserted characters spliced in
+                // at the cursor, replacing the selected range.
+                double dd = Double.parseDouble(dest_s.substring(0, dstart) + source_s + dest_s.substring(dend));
                 // Converts the amount to hundredths through decimal strings, so values like 0.29
                 // do not come out one short from binary rounding. For example, 12.35 becomes 1235.
                 long LONG = (new BigDecimal(Double.toString(dd)).multiply(new BigDecimal(Double.toString(100.0)))).longValue();
