@@ -217,9 +217,9 @@ public class MessageListActivity extends BaseActivity {
 
                     }
                 }, true,true,true,0, R.color.text_333,false).show();
-                // Returning false leaves the long press unconsumed, so the item click handler can
+                // Returning true consumes the long press, so the item click handler does not
                 // also run on release.
-                return false;
+                return true;
             }
         });
     }
