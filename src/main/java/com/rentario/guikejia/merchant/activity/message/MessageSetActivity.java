@@ -86,6 +86,7 @@ public class MessageSetActivity extends BaseActivity {
                 Seniorswitch switchBt=holder.getView(R.id.swithc_bt);
                 // Status "0" means on. The request uses the same mapping: checked sends 0 and
                 // unchecked sends 1, so turning a switch on sends 0.
+                switchBt.setOnCheckedChangeListener(null);
                 if("0".equals(bean.getStatus())){
                     switchBt.setChecked(true);
                 }else{
