@@ -64,7 +64,7 @@ public class BalanceListActivity extends BaseActivity {
     private BaseLoadMoreAdapter mAdapter;
     /**
      * Page of the last request sent. Every fresh load resets it to 1, and it steps back by one
-     * when a later page comes back empty.
+     * when a later page comes back empty or fails.
      */
     private int page = 1;
     private int flag = 1; // 解冻明细 1  待解冻明细 2
@@ -245,6 +245,7 @@ public class BalanceListActivity extends BaseActivity {
         // load-more started it.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        mAdapter.getLoadMoreModule().loadMoreComplete();
         if (type == 101008) {
             BalanceListBean balanceListBean = JSON.parseObject(response, BalanceListBean.class);
             if (balanceListBean != null) {
@@ -295,16 +296,24 @@ public class BalanceListActivity extends BaseActivity {
             refresh_layout.setVisibility(View.VISIBLE);
             showToast(msg);
         }
+        if (type == 101008 && page > 1) {
+            page--;
+        }
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
     public void onError(Exception e, int type) {
         super.onError(e, type);
         loadingDialog.dismiss();
+        if (type == 101008 && page > 1) {
+            page--;
+        }
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        mAdapter.getLoadMoreModule().loadMoreFail();
         // Any exception, even during load-more, replaces the list with status mode 4.
         refresh_layout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
