@@ -97,8 +97,8 @@ public class InitiateRefundActivity extends BaseActivity {
                 }
                 // Reached only with refundNumber at least 2, so the count drops by one, e.g. 2
                 // becomes 1.
-                if (refundNumber >= 2) {
-                    refundNumber--;
+                refundNumber--;
+                if (refundNumber <= 1) {
                     iv_subtract.setImageResource(R.mipmap.initiate_refund_unjian);
                 } else {
                     iv_subtract.setImageResource(R.mipmap.initiate_refund_jianjian);
