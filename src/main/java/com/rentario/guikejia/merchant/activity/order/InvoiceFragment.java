@@ -51,13 +51,18 @@ public class InvoiceFragment extends BaseFragment {
     private String status;
     private String search;
     /**
-     * 1-based. It is stepped back when a later page comes back empty, so the next load asks for
-     * the same page again.
+     * 1-based. It is stepped back when a later page comes back empty or fails, so the next load
+     * asks for the same page again.
      */
     private int page = 1;
 
     /**
-     * True from onStart until onPause. Only a visible instance applies incoming search text.
+     * True while a load-more request is in flight.
+     */
+    private boolean isLoadingMore = false;
+
+    /**
+     * True from onStart or onResume until onPause. Only a visible instance applies incoming search text.
      */
     private boolean isVisible = false;
 
@@ -151,8 +156,8 @@ public class InvoiceFragment extends BaseFragment {
         });
         refresh_layout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
         refresh_layout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
-        // Both the refresh footer and the adapter's own load-more module call loadMore, and each
-        // call advances page by one.
+        // Both the refresh footer and the adapter's own load-more module call loadMore, which
+        // ignores a call while a load-more request is in flight.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -171,6 +176,10 @@ public class InvoiceFragment extends BaseFragment {
     }
 
     private void loadMore() {
+        if (isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         page = page + 1;
         getNet();
     }
@@ -181,6 +190,7 @@ public class InvoiceFragment extends BaseFragment {
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        isLoadingMore = false;
         // Only responses of type 101014 fill the list. Other types just end the loading UI above.
         if (requestType == 101014) {
             List list = JSON.parseArray(result, MerchantOrderListModel.class);
@@ -229,6 +239,10 @@ public class InvoiceFragment extends BaseFragment {
         }
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            if (page > 1) page = page - 1;
+        }
 
     }
 
@@ -238,6 +252,10 @@ public class InvoiceFragment extends BaseFragment {
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            if (page > 1) page = page - 1;
+        }
         // Exceptions replace the list with status mode 4.
         refresh_layout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
@@ -248,6 +266,12 @@ public class InvoiceFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         isVisible = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isVisible = true;
     }
 
     @Override
