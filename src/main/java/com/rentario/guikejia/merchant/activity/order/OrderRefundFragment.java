@@ -212,6 +212,7 @@ public class OrderRefundFragment extends BaseFragment {
                 refresh_layout.setVisibility(View.VISIBLE);
             } else if (page > 1 && !list.isEmpty()) {
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
                 refresh_layout.setVisibility(View.VISIBLE);
             } else if (list.isEmpty()) {
@@ -227,6 +228,9 @@ public class OrderRefundFragment extends BaseFragment {
     public void onhttpFailed(String errorCode, String errorMsg, int requestCode) {
         super.onhttpFailed(errorCode, errorMsg, requestCode);
         loadingDialog.dismiss();
+        if (requestCode == 100050 && page > 1) {
+            page--;
+        }
         // Only the not-logged-in code hides the list behind the status view. Other failures keep
         // the loaded rows and show the message.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
@@ -246,6 +250,9 @@ public class OrderRefundFragment extends BaseFragment {
     public void onError(Exception exception, int requestType) {
         super.onError(exception, requestType);
         loadingDialog.dismiss();
+        if (requestType == 100050 && page > 1) {
+            page--;
+        }
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Unlike an HTTP failure, an exception hides the list even when earlier pages loaded.
@@ -257,9 +264,15 @@ public class OrderRefundFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // isVisible is true from onStart until onPause. Search events arriving outside that window
+        // isVisible is true from onStart or onResume until onPause. Search events arriving outside that window
         // are ignored.
         isVisible = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isVisible = true;
     }
 
     @Override
