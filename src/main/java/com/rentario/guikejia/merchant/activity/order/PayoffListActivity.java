@@ -96,8 +96,8 @@ public class PayoffListActivity extends BaseActivity {
     }
 
     /**
-     * The page is advanced before the request. onComplete steps it back if the page comes back
-     * empty.
+     * The page is advanced before the request. It is stepped back if the page comes back
+     * empty or the request fails.
      */
     private void loadMore() {
         page++;
@@ -142,6 +142,26 @@ public class PayoffListActivity extends BaseActivity {
                     mAdapter.setList(null);
                 }
             }
+        }
+    }
+
+    @Override
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+        if (page > 1) {
+            page--;
         }
     }
 }
