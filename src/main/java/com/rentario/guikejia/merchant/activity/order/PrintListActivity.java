@@ -278,6 +278,10 @@ public class PrintListActivity extends BaseActivity {
         if (requestCode == 101020) {
             no = "";
             print_type = -1;
+            for (PrintListBean.ListBean bean : listBeans) {
+                bean.setChecked(false);
+            }
+            mAdapter.notifyDataSetChanged();
         }
     }
 
