@@ -99,10 +99,10 @@ public class RefundDetailsActivity extends BaseActivity {
                     tv_refund_method.setText(bean.getTrade_type());
                     tv_refund_reason.setText(bean.getReason());
                 } else {
-                    // If the refund did not succeed, the outcome depends on the reason. An empty
-                    // reason keeps the main block and hides the refund and method rows. A
-                    // non-empty reason hides all three blocks.
-                    if(TextUtils.isEmpty(bean.getReason())){
+                    // If the refund did not succeed, the outcome depends on the reason. A non-empty
+                    // reason keeps the main block and hides the refund and method rows. An
+                    // empty reason hides all three blocks.
+                    if(!TextUtils.isEmpty(bean.getReason())){
                         ll_refund_main.setVisibility(View.VISIBLE);
                         ll_refund.setVisibility(View.GONE);
                         ll_refund_method.setVisibility(View.GONE);
