@@ -227,7 +227,7 @@ public class RemainingActivity extends BaseActivity {
 
     private void loadMore(){
         // The page is advanced before the request. onComplete steps it back if that page comes
-        // back empty.
+        // back empty, and the failure callbacks step it back if the request fails.
         page++;
         getNet();
     }
@@ -274,6 +274,9 @@ public class RemainingActivity extends BaseActivity {
     public void onhttpFailed(String result, String message, int flag) {
         super.onhttpFailed(result, message, flag);
         loadingDialog.dismiss();
+        if (flag==101006 && page>1){
+            page--;
+        }
         // A not-logged-in result switches to status mode 3 and hides the list. Any other failure
         // keeps the list and shows the message.
         if (Constant.NOT_LOGGED.equals(result)) {
@@ -295,6 +298,9 @@ public class RemainingActivity extends BaseActivity {
     public void onError(Exception ex , int flag) {
         super.onError(ex,flag);
         loadingDialog.dismiss();
+        if (flag==101006 && page>1){
+            page--;
+        }
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Any exception hides the list and shows status mode 4.
