@@ -60,7 +60,7 @@ public  class ReserveFragment extends BaseFragment {
     @BindView(R.id.status_page)
     CommonStatusView statusPage;
     /**
-     * True from onStart until onPause. Search events that arrive outside that window are ignored.
+     * True from onStart or onResume until onPause. Search events that arrive outside that window are ignored.
      */
     private boolean isVisible = false;
 
@@ -227,6 +227,9 @@ public  class ReserveFragment extends BaseFragment {
     public void onhttpFailed(String results, String uri, int code) {
         super.onhttpFailed(results, uri, code);
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         if (Constant.NOT_LOGGED.equals(results)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
@@ -248,6 +251,9 @@ public  class ReserveFragment extends BaseFragment {
     public void onError(Exception ex, int code) {
         super.onError(ex, code);
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         refresh_layout.setVisibility(View.GONE);
@@ -259,6 +265,12 @@ public  class ReserveFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         isVisible = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isVisible = true;
     }
 
     @Override
