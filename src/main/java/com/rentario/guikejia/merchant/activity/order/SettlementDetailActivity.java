@@ -359,7 +359,7 @@ public class SettlementDetailActivity extends BaseActivity {
             tv_coupon_status.setVisibility(View.VISIBLE);
             if (merchantInfo.getCoupon() != null) {
 
-                tv_coupon_money.setText(merchantInfo.getCoupon().getCoupon_type_label());
+                tv_coupon_money.setText("-￥" + merchantInfo.getCoupon().getDiscount_value_label());
                 tv_coupon_status.setText(merchantInfo.getCoupon().getCoupon_type_label());
             }
         } else {
