@@ -463,6 +463,9 @@ public class TransactionFilterActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes beanList, relying on it matching the order of shopList.
+                if (options1 < 0 || options1 >= beanList.size()) {
+                    return;
+                }
                 tv_select_shop.setText(beanList.get(options1).getShop_name());
                 tv_select_shop.setTextColor(getResources().getColor(R.color.color_3D3D3D));
                 shop_id = beanList.get(options1).getShop_id();
