@@ -320,6 +320,9 @@ public class TransactionListActivity extends BaseActivity {
     public void onhttpFailed(String type, String action, int off) {
         super.onhttpFailed(type, action, off);
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         // Not logged in swaps the list for status mode 3. Other failures keep the list visible and
         // show the failure text from action.
         if (Constant.NOT_LOGGED.equals(type)) {
@@ -338,6 +341,9 @@ public class TransactionListActivity extends BaseActivity {
     @Override
     public void onError(Exception e, int mOff) {
         super.onError(e, mOff);
+        if (page > 1) {
+            page--;
+        }
         // Any exception hides the list and shows status mode 4. Tapping the status page retries
         // from page 1.
         loadingDialog.dismiss();
