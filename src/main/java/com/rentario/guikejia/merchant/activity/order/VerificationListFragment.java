@@ -164,6 +164,7 @@ public class VerificationListFragment extends BaseFragment {
     // waiting.
     refresh_layout.finishRefresh();
     refresh_layout.finishLoadMore();
+    mAdapter.getLoadMoreModule().loadMoreComplete();
     // Only replies with status 101012 are parsed; any other status leaves the list unchanged.
     if (status == 101012) {
       CheckRecordBean bean = JSON.parseObject(result, CheckRecordBean.class);
@@ -181,6 +182,7 @@ public class VerificationListFragment extends BaseFragment {
           // Example: page 3 returns no rows, so page goes back to 2 and the next load-more asks
           // for 3 again.
           page--;
+          mAdapter.getLoadMoreModule().loadMoreEnd();
         } else if (page > 1 && !bean.getList().isEmpty()) {//除第一页外，且有数据
           listBean.addAll(bean.getList());
           mAdapter.addData(bean.getList());
@@ -214,6 +216,10 @@ public class VerificationListFragment extends BaseFragment {
 
     refresh_layout.finishRefresh();
     refresh_layout.finishLoadMore();
+    mAdapter.getLoadMoreModule().loadMoreFail();
+    if (page > 1) {
+      page--;
+    }
   }
 
   @Override
@@ -222,6 +228,7 @@ public class VerificationListFragment extends BaseFragment {
     loadingDialog.dismiss();
     refresh_layout.finishRefresh();
     refresh_layout.finishLoadMore();
+    mAdapter.getLoadMoreModule().loadMoreFail();
     // A request exception hides the list and shows status page mode 4.
     refresh_layout.setVisibility(View.GONE);
     statusPage.setVisibility(View.VISIBLE);
