@@ -278,6 +278,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
             } else if (page > 1 && !list.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else if (list.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
@@ -290,6 +291,9 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String errorCode, String httpThrowable, int what) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         // Not logged in shows status mode 3 and hides the list. Any other failure keeps the list
         // visible and shows the message as a toast.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
@@ -310,6 +314,9 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
         // Any exception hides the list behind status mode 4; tapping that page retries from page
         // 1.
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         super.onError(e, what);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
