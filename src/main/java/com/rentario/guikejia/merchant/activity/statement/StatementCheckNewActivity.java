@@ -112,12 +112,14 @@ public class StatementCheckNewActivity extends BaseActivity {
             // The bill number goes to the reason screen, which submits the dispute with its own
             // text.
             case R.id.check_no_bt:{
+                if (entity == null) break;
                 Intent intent = new Intent(this, StatementCheckReasonActivity.class);
                 intent.putExtra("bill_no", entity.getBill_no());
                 goActivity(intent);
             }
             break;
             case R.id.check_yes_bt:
+                if (entity == null) break;
                 // The prompt is the same for both coType values.
                 showTrueReview("确定本期余额相符吗？");
                 break;
