@@ -93,7 +93,7 @@ public class StatementDownActivity extends BaseActivity {
                 email = taxNumberText.getText().toString();
                 if (StringUtils.isEmpty(email)) {
                     showToast("请填写发送邮箱！");
-                } else {
+                } else if (entity != null) {
                     new API(StatementDownActivity.this).getMerchantFinanceSendEmail(entity.getBillNo(), email);
                 }
                 break;
