@@ -96,7 +96,7 @@ public class StatementDownNewActivity extends BaseActivity {
                 email = taxNumberText.getText().toString();
                 if (StringUtils.isEmpty(email)) {
                     showToast("请填写发送邮箱！");
-                } else {
+                } else if (entity != null) {
                     new API(StatementDownNewActivity.this).getMerchantFinanceSendEmail(entity.getBill_no(), email);
                 }
                 break;
