@@ -268,11 +268,6 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
             }
         }
 
-        if (loadingDialog != null) {
-            if (loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-            }
-        }
     }
 
 
