@@ -38,6 +38,7 @@ import com.rentario.guikejia.merchant.util.ImageUtils;
 import com.rentario.guikejia.merchant.view.CommonStatusView;
 import com.rentario.guikejia.merchant.view.ItemDecoration;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -145,8 +146,9 @@ public class MerchantHomeListFragment extends BaseFragment {
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        // Requests the current page on every visibility change, whether the fragment is being
-        // shown or hidden. The page is not reset here.
+        // Requests the first page on every visibility change, whether the fragment is being
+        // shown or hidden. The page is reset to 1 here.
+        page = 1;
         initData();
 
     }
@@ -245,7 +247,10 @@ public class MerchantHomeListFragment extends BaseFragment {
         // Only responses tagged 100050 touch the list.
         if (requestCode == 100050) {
             MerchantOrderListV2Model merchantOrderListV2Model = JSON.parseObject(data, MerchantOrderListV2Model.class);
-            List<MerchantOrderListV2Model.ListDTO> orderList = merchantOrderListV2Model.getList();
+            List<MerchantOrderListV2Model.ListDTO> orderList = merchantOrderListV2Model == null ? null : merchantOrderListV2Model.getList();
+            if (orderList == null) {
+                orderList = Collections.emptyList();
+            }
             // Order of checks: a non-empty first page replaces the rows; an empty later page rolls
             // back; a non-empty later page appends. The only remaining case is an empty first
             // page.
@@ -294,6 +299,9 @@ public class MerchantHomeListFragment extends BaseFragment {
         } else {
             statusPage.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
+            if (requestCode == 100050 && page > 1) {
+                page -= 1;
+            }
             showToast(errorCode);
         }
         refreshLayout.finishRefresh();
@@ -317,11 +325,12 @@ public class MerchantHomeListFragment extends BaseFragment {
     public void eventMsg(EventMessage eventMessage) {
         int code = eventMessage.getCode();
         switch (code) {
-            // These events re-request the current page without resetting it to 1.
+            // These events re-request the list from page 1.
             case 1001:
             case 10101:
             case 1003:
             case 1004:
+                page = 1;
                 initData();
                 break;
 
