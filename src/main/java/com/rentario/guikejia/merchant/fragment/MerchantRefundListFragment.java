@@ -139,9 +139,11 @@ public class MerchantRefundListFragment extends BaseFragment {
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        // This requests the current page every time menu visibility changes, whether the fragment
-        // is being shown or hidden.
-        initData();
+        // When the fragment is shown, this reloads the list from page 1.
+        if (menuVisible) {
+            page = 1;
+            initData();
+        }
     }
 
     private void initAdapter() {
