@@ -277,6 +277,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
         // Unlike onError, this leaves the visibility of the list and status page unchanged and
         // lets BaseFragment handle the message.
         super.onhttpFailed(error, message, key);
+        if (key == 100058 && page > 1) --page;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();//加载完成
     }
@@ -286,6 +287,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     public void onError(Exception ex, int key) {
         loadingDialog.dismiss();
         super.onError(ex, key);
+        if (key == 100058 && page > 1) --page;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         statusPage.setVisibility(View.VISIBLE);
