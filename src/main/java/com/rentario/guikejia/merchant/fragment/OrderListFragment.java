@@ -261,6 +261,9 @@ public class OrderListFragment extends BaseFragment {
     public void onhttpFailed(String Result, String extra, int url_tag) {
         super.onhttpFailed(Result, extra, url_tag);
         loadingDialog.dismiss();
+        if (url_tag == 100050 && page > 1) {
+            page--;
+        }
         // When not logged in, status page mode 3 replaces the list. Any other failure keeps the
         // list visible and toasts the extra text.
         if (Constant.NOT_LOGGED.equals(Result)) {
@@ -280,6 +283,9 @@ public class OrderListFragment extends BaseFragment {
     public void onError(Exception e, int url_tag) {
         super.onError(e, url_tag);
         loadingDialog.dismiss();
+        if (url_tag == 100050 && page > 1) {
+            page--;
+        }
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // A network error hides the list and shows status page mode 4.
