@@ -191,6 +191,8 @@ public class StatementFragment extends BaseFragment {
                 status_page.setVisibility(View.VISIBLE);
                 refresh_layout.setVisibility(View.GONE);
                 status_page.showMode(4);
+            }else{
+                page--;
             }
         }
     }
@@ -206,6 +208,8 @@ public class StatementFragment extends BaseFragment {
                 status_page.setVisibility(View.VISIBLE);
                 refresh_layout.setVisibility(View.GONE);
                 status_page.showMode(4);
+            }else{
+                page--;
             }
         }
     }
