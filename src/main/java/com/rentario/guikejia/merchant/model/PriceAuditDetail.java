@@ -129,7 +129,7 @@ public class PriceAuditDetail implements Serializable
      * Each entry pairs the value before the change (origin_*) with the requested one (modify_*),
      * for both price and inventory.
      */
-    public static class ModifyDetail
+    public static class ModifyDetail implements Serializable
     {
         public int getBook_status()
         {
