@@ -84,7 +84,7 @@ public class PrintListBean implements Serializable {
      * Same fields as BookRecordBean, CheckRecordBean and RefundRecordBean, so a change to one
      * usually belongs in all four.
      */
-    public static class PayRecordBean {
+    public static class PayRecordBean implements Serializable {
         /**
          * print_type : 1
          * list : [{"no":"20191010010101","s_time":"2019-10-10 10:10:10","type":"商品名称1"},{"no":"20191010010101","s_time":"2019-10-10 10:10:10","type":"商品名称2"}]
@@ -111,7 +111,7 @@ public class PrintListBean implements Serializable {
 
     }
 
-    public static class BookRecordBean {
+    public static class BookRecordBean implements Serializable {
         /**
          * print_type : 1
          * list : [{"no":"20191010010101","s_time":"2019-10-10 10:10:10","type":"商品名称1"},{"no":"20191010010101","s_time":"2019-10-10 10:10:10","type":"商品名称2"}]
@@ -138,7 +138,7 @@ public class PrintListBean implements Serializable {
 
     }
 
-    public static class CheckRecordBean {
+    public static class CheckRecordBean implements Serializable {
         /**
          * print_type : 1
          * list : [{"no":"20191010010101","s_time":"2019-10-10 10:10:10","type":"商品名称1"},{"no":"20191010010101","s_time":"2019-10-10 10:10:10","type":"商品名称2"}]
@@ -165,7 +165,7 @@ public class PrintListBean implements Serializable {
 
     }
 
-    public static class RefundRecordBean {
+    public static class RefundRecordBean implements Serializable {
         /**
          * print_type : 1
          * list : [{"no":"20191010010101","s_time":"2019-10-10 10:10:10","type":"商品名称1"},{"no":"20191010010101","s_time":"2019-10-10 10:10:10","type":"商品名称2"}]
@@ -196,7 +196,7 @@ public class PrintListBean implements Serializable {
      * One printable entry. In the sample, no repeats the order number and type holds a product
      * name.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * no : 20191010010101
          * s_time : 2019-10-10 10:10:10
