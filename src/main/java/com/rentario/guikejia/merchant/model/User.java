@@ -243,13 +243,13 @@ public class User implements Serializable, Comparable<User> {
 
     /**
      * Orders users by currentTime, oldest first. With this at 1000 and o at 2000, the distance is
-     * 1000 and the result is -1, so this sorts first. It never returns 0, and equal times give 1,
-     * so a TreeSet or TreeMap never treats two users as duplicates. A null argument throws
+     * 1000 and the result is -1, so this sorts first. Equal times give 0, so a TreeSet or TreeMap
+     * treats two users with the same time as duplicates. A null argument throws
      * NullPointerException on the field access.
      */
     @Override
     public int compareTo(User o) {
         long distance = o.currentTime - currentTime;
-        return distance > 0 ?  -1 : 1;
+        return distance > 0 ?  -1 : (distance == 0 ? 0 : 1);
     }
 }
