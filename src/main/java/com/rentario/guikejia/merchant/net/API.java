@@ -51,7 +51,7 @@ public class API extends MCBaseAPI {
         parameters.setUrl("feed/region/location");
         parameters.add("lat", latitude);
         parameters.add("lng", longitude);
-        getFeed(parameters, whichAPI.send_code);
+        getFeed(parameters, whichAPI.location);
     }
 
     /**
@@ -3149,7 +3149,7 @@ public class API extends MCBaseAPI {
         public static final int charge_station_list = ONE + 72; // 充电桩列表
         public static final int merchant_book_pass = ONE + 304; // 预约单通过
         public static final int charge_charging_info = ONE + 73; // 充电桩状态
-        public static final int apply_logoff = ONE + 605; // 申请注销
+        public static final int apply_logoff = ONE + 609; // 申请注销
         public static final int charge_scan_code = ONE + 81; // 扫码
         public static final int containers_order_list = ONE + 79; // 用户鲸鱼仓订单
         public static final int shop_qrcode = ONE + 69; // 二维码
@@ -3182,8 +3182,8 @@ public class API extends MCBaseAPI {
         public static final int merchant_book_refuse = ONE + 303; // 预约单拒绝接口
         public static final int store_data_workspace = ONE + 1024; // 店铺工作台概况
         public static final int order_type_url = ONE + 1017; // 获得订单类型接口
-        public static final int pay_fe_create_order = ONE + 303; // 创建订单 归客
-        public static final int container_fe_open_door = ONE + 304; // 开门 归客
+        public static final int pay_fe_create_order = ONE + 306; // 创建订单 归客
+        public static final int container_fe_open_door = ONE + 307; // 开门 归客
 
         public static final int auth_v1_user_info = ONE + 80;//获取用户信息
 
@@ -3197,7 +3197,7 @@ public class API extends MCBaseAPI {
         public static final int pay_charge_stop_charging = ONE + 87; //停止充电
         public static final int pay_charge_get_stop_charging_status = ONE + 88; //查询退款单状态
 
-        public static final int fe_get_entrance_info = ONE + 302; // 获取摄像头
+        public static final int fe_get_entrance_info = ONE + 308; // 获取摄像头
 
         public static final int promotion_team = ONE + 501; // 获取推广团队
         public static final int promotion_list = ONE + 502; // 获取推广记录
