@@ -42,14 +42,13 @@ public class LogListActivity extends AppCompatActivity {
         clear_info_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The adapter is not given a new list, only notified. The redraw therefore shows
-                // whatever clearData left in the list the adapter was built with.
+                // getData returns a copy, so the adapter is handed the cleared log's copy.
                 HttpLogInterceptor.clearData();
-                logInfoItemdapter.notifyDataSetChanged();
+                logInfoItemdapter.setList(HttpLogInterceptor.getData());
             }
         });
-        // Built on the list returned by the interceptor. Entries added to it later appear only
-        // after a notify, which happens here only when clearing.
+        // Built on a copy of the log taken now; later entries show after a clear or when the
+        // screen reopens.
         logInfoItemdapter = new LogInfoItemdapter(HttpLogInterceptor.getData());
         logInfoItemdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

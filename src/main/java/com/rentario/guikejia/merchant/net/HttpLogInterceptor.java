@@ -47,10 +47,10 @@ public class HttpLogInterceptor implements Interceptor {
     }
 
     /**
-     * Returns the shared list itself, not a copy. The lock is held only for this call.
+     * Returns a copy of the shared list, taken while the lock is held.
      */
     synchronized public static LinkedList<LogInfoModel> getData() {
-        return logInfoModels;
+        return new LinkedList<>(logInfoModels);
     }
 
     synchronized public static void clearData() {
@@ -93,6 +93,7 @@ public class HttpLogInterceptor implements Interceptor {
         //start
         StringBuilder builderRequest = new StringBuilder();
         builderRequest.append("curl ");
+        builderRequest.append(String.format("-X %s ", method));
         // This Content-Type line is always emitted, even for GET or form requests. The request's
         // real headers follow it.
         builderRequest.append("-H \"Content-Type: application/json\" ");
@@ -153,7 +154,9 @@ public class HttpLogInterceptor implements Interceptor {
             }catch (Exception e){
                 logInfoModel.setBodyRequestDes(String.format("params:%s", requestBodyMsg));
             }
-            builderRequest.append(String.format("--data-binary '%s' ", requestBodyMsg));
+            if (requestBodyMsg != null) {
+                builderRequest.append(String.format("--data-binary '%s' ", requestBodyMsg));
+            }
         }
 
         builderRequest.append(String.format("--compressed \"%s\"", url));
@@ -163,8 +166,9 @@ public class HttpLogInterceptor implements Interceptor {
         // registered before it.
         logInfoModel.setHeaderRequestDes(String.format("header:{\n%s\n}", headers));
 
+        Response response = null;
         try {
-            Response response = chain.proceed(request);
+            response = chain.proceed(request);
 
             ResponseBody responseBody = response.body();
             BufferedSource source = responseBody.source();
@@ -203,6 +207,9 @@ public class HttpLogInterceptor implements Interceptor {
             logInfoModel.setBodyResponseDes(String.format("resp:%s", e.toString()));
             Log.d(TAG, logInfoModel.toString());
             addData(logInfoModel);
+            if (response != null) {
+                response.close();
+            }
             throw e;
         }
     }
