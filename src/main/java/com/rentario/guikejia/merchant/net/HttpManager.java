@@ -176,6 +176,7 @@ public class HttpManager {
                 return new ResponseData(ResponseData.SUCCESS_RESPONSE, returnValue);
             } else if (response.code() == 401) {
                 // 401 returns before the body is read.
+                response.close();
                 return new ResponseData(ResponseData.TOKEN_LOST_RESPONSE, "");
             } else {
                 ResponseBody body = response.body();
@@ -365,6 +366,7 @@ public class HttpManager {
                 }
                 return new ResponseData(ResponseData.SUCCESS_RESPONSE, returnValue);
             } else if (response.code() == 401) {
+                response.close();
                 return new ResponseData(ResponseData.TOKEN_LOST_RESPONSE, "");
             } else {
                 ResponseBody body = response.body();
