@@ -39,6 +39,7 @@ public class LoggingInterceptor implements Interceptor {
             request = request.newBuilder().url(backend + "/" + url.host() + url.encodedPath() + query).build();
         }
         Response response;
+        long t1, t2;
         String userToken = UserInfoCache.init().getUserToken();
         String deviceId = AppUtil.getUniqueId(App.getInstance());
         Log.d("netlog","uniqueId:"+deviceId);
@@ -51,7 +52,9 @@ public class LoggingInterceptor implements Interceptor {
                     .addHeader("Meta-App-Name", "shop")
                     .addHeader("user-device-id", deviceId)
                     .build();
+            t1 = System.nanoTime();
             response = chain.proceed(request);
+            t2 = System.nanoTime();
         }else {
             //统一添加@Header(),都是一样的可以在拦截器里面添加。
             request = request.newBuilder().addHeader("Authorization", "Bearer " + userToken)
@@ -63,7 +66,9 @@ public class LoggingInterceptor implements Interceptor {
                     .addHeader("user-device-id", deviceId)
                     .build();
             //这个chain里面包含了request和response，所以你要什么都可以从这里拿
+            t1 = System.nanoTime();
             response = chain.proceed(request);
+            t2 = System.nanoTime();
 
             // Logged only when a token is present, and only after the response arrives.
             // Authorization is removed from the logged copy alone; the sent request keeps it.
@@ -75,8 +80,6 @@ public class LoggingInterceptor implements Interceptor {
         }
 
 
-        long t1 = System.nanoTime();
-
         // body() is printed as an object, not its text, so the response stream stays unread for
         // the caller.
         LogUtil.e("netlog", "response: method："
@@ -86,8 +89,6 @@ public class LoggingInterceptor implements Interceptor {
                 + response.code() + "\n返回message: "
                 + response.message() + "\n返回所有: "
                 + response.toString());
-
-        long t2 = System.nanoTime();
 
         LogUtil.e("\"netlog\"",String.format("Received response for %s in %.1fms%n%s",
                 response.request().url(), (t2 - t1) / 1e6d, response.headers()));
