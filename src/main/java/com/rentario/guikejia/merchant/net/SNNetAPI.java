@@ -161,7 +161,7 @@ public abstract class SNNetAPI implements SNRequestListener {
                     }
                     String u = params.getUrl();
                     if (!TextUtils.isEmpty(u) && "rlog".equals(u)) {
-                        break;
+                        return;
                     }
 
                     if (datas.getStatusCode() == 2) {
@@ -203,7 +203,9 @@ public abstract class SNNetAPI implements SNRequestListener {
                 onComplete(content, "", whichApi);
 
             } catch (Exception e) {
-                onError(e, whichApi);
+                if (!"rlog".equals(params.getUrl())) {
+                    onError(e, whichApi);
+                }
             }
         });
     }
@@ -302,6 +304,7 @@ public abstract class SNNetAPI implements SNRequestListener {
                         refreshTokenFail(content, whichApi);
                     }
                 } else {
+                    response.close();
                     refreshTokenFail(content, whichApi);
                 }
             }
@@ -329,22 +332,24 @@ public abstract class SNNetAPI implements SNRequestListener {
         /**
          * 多条接口调用失败的时候，只弹出一次登陆界面
          */
-        long token_current_time = System.currentTimeMillis();
-        long n = token_current_time - token_last_time;
-        Log.d(TAG, "1111" + n);
-        // Example: failures at 10000 ms and 12500 ms open the login screen only once; a third at
-        // 15000 ms opens it again. A clock set backwards also reopens it.
-        if (n > 4000L || token_current_time < token_last_time) {
-            token_last_time = token_current_time;
-            Log.d(TAG, "2222");
-            ActivityManager.getAppManager().appExit();
+        synchronized (SNNetAPI.class) {
+            long token_current_time = System.currentTimeMillis();
+            long n = token_current_time - token_last_time;
+            Log.d(TAG, "1111" + n);
+            // Example: failures at 10000 ms and 12500 ms open the login screen only once; a third at
+            // 15000 ms opens it again. A clock set backwards also reopens it.
+            if (n > 4000L || token_current_time < token_last_time) {
+                token_last_time = token_current_time;
+                Log.d(TAG, "2222");
+                ActivityManager.getAppManager().appExit();
 
-            Intent intent = new Intent(App.getInstance(), MerchantLoginActivity.class);
-            // Required because the activity is started from the application context, not from an
-            // activity.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("login_flag", 1);
-            App.getInstance().startActivity(intent);
+                Intent intent = new Intent(App.getInstance(), MerchantLoginActivity.class);
+                // Required because the activity is started from the application context, not from an
+                // activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("login_flag", 1);
+                App.getInstance().startActivity(intent);
+            }
         }
     }
 
