@@ -56,7 +56,9 @@ public class PopupUtils {
         }
         // A second call while the popup is showing closes it instead of showing it again.
         if (popupWindow.isShowing()) {
-            popupWindow.dismiss();
+            PopupWindow shown = popupWindow;
+            shown.dismiss();
+            return shown;
         } else {
 
             popupWindow.showAtLocation(view,gravity,xoff,yoff);
@@ -94,7 +96,9 @@ public class PopupUtils {
             });
         }
         if (popupWindow.isShowing()) {
-            popupWindow.dismiss();
+            PopupWindow shown = popupWindow;
+            shown.dismiss();
+            return shown;
         } else {
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
@@ -137,7 +141,9 @@ public class PopupUtils {
             });
         }
         if (popupWindow.isShowing()) {
-            popupWindow.dismiss();
+            PopupWindow shown = popupWindow;
+            shown.dismiss();
+            return shown;
         } else {
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
