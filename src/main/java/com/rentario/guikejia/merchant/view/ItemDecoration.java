@@ -88,7 +88,7 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
                 // items 2 and 5 only bottom, and item 6 only right.
                 if (position == itemCount - 1 && position % spanCount == spanCount - 1) {
                     //最后一个且在最后一列，不留间距
-                } else if (position >= itemCount - itemCount % spanCount) {
+                } else if (position >= itemCount - (itemCount % spanCount == 0 ? spanCount : itemCount % spanCount)) {
                     outRect.right = dividerHeight;
                 } else if ((position % spanCount) == (spanCount -1)) {
                     outRect.bottom = dividerHeight;
@@ -123,8 +123,10 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
                 float top = child.getTop();
                 float right = child.getRight();
                 float bottom = child.getBottom();
-                // Here i and childCount count attached children, not adapter positions.
-                int remainder = childCount % spanCount;
+                // Here i and childCount count attached children; position and itemCount are adapter values.
+                int position = parent.getChildAdapterPosition(child);
+                int itemCount = parent.getAdapter().getItemCount();
+                int remainder = itemCount % spanCount;
                 if (isFrame) {
                     if (i < spanCount) {//在第一排，需要有顶部线
                         c.drawRect(left, top - dividerHeight, right, top, dividerPaint);
@@ -139,8 +141,8 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(right, bottom, right + dividerHeight, bottom + dividerHeight, dividerPaint);
                 } else {
                     //不是最后一排，画底部线
-                    if ((childCount - i) > (remainder == 0 ? spanCount : remainder)) {
-                        // For example, 7 children in 3 columns gives remainder 1, so children 0 to
+                    if ((itemCount - position) > (remainder == 0 ? spanCount : remainder)) {
+                        // For example, 7 items in 3 columns gives remainder 1, so positions 0 to
                         // 5 get a bottom line.
                         c.drawRect(left, bottom, right, bottom + dividerHeight, dividerPaint);
                     }
