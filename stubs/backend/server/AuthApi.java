@@ -103,7 +103,7 @@ final class AuthApi {
         s.route(CHARGE, "GET", "charge/charging_info", a::chargingInfo);
     }
 
-    // ---- J2 version ----
+    // ---- version ----
 
     /** need_upgrade when the app's Meta-App-Version is below the latest; forced below min_version or when is_force. */
     private BackendServer.Reply version(BackendServer.Req r) {
@@ -136,7 +136,7 @@ final class AuthApi {
         return 0;
     }
 
-    // ---- J7/J8 login ----
+    // ---- login ----
 
     private BackendServer.Reply login(BackendServer.Req r) {
         if (!"1".equals(r.param("protocol"))) {
@@ -269,7 +269,7 @@ final class AuthApi {
         return null;
     }
 
-    // ---- J9-J11 passwords ----
+    // ---- passwords ----
 
     /** type edit: username + old_password (no token needed); type forget: phone + SMS code. */
     private BackendServer.Reply editPassword(BackendServer.Req r) {
@@ -331,7 +331,7 @@ final class AuthApi {
         return null;
     }
 
-    // ---- J14 logout, devices, J22 refresh, rlog ----
+    // ---- logout, devices, refresh, rlog ----
 
     /** Ends the caller's session (also when its token has expired) and unbinds the device. */
     private BackendServer.Reply logout(BackendServer.Req r) {
@@ -382,7 +382,7 @@ final class AuthApi {
         return ok(new JsonObject());
     }
 
-    // ---- J15 user, J12/J13 shops ----
+    // ---- user, shops ----
 
     private BackendServer.Reply userInfo(BackendServer.Req r) {
         JsonObject a = r.account();
@@ -420,7 +420,7 @@ final class AuthApi {
         return ok(data);
     }
 
-    // ---- J17-J19 messages ("shop" = shop-message/*, "user" = auth/message/*) ----
+    // ---- messages ("shop" = shop-message/*, "user" = auth/message/*) ----
 
     private JsonObject messages() {
         return state.area("messages");

@@ -81,7 +81,7 @@ final class ChargingApi {
         return State.array(area(), key);
     }
 
-    // ---- J1-J5 stations ----
+    // ---- stations ----
 
     /** Stations nearest first from lng/lat, filtered by keyword, one page. */
     private BackendServer.Reply stationList(BackendServer.Req r) {
@@ -173,7 +173,7 @@ final class ChargingApi {
         return ok(data);
     }
 
-    // ---- J6/J7 scan, plates, pay ----
+    // ---- scan, plates, pay ----
 
     /** Connector authentication of a scanned code: it must exist, be online and free. */
     private BackendServer.Reply scanCode(BackendServer.Req r) {
@@ -314,7 +314,7 @@ final class ChargingApi {
         c.addProperty("status", "charging");
     }
 
-    // ---- J8/J9 running charge ----
+    // ---- running charge ----
 
     /** The user's session that has not been stopped (first starting paid ones, settling any that ran out). */
     private JsonObject running(String userId) {
@@ -433,7 +433,7 @@ final class ChargingApi {
         arr("orders").add(order);
     }
 
-    // ---- J10/J11 my orders ----
+    // ---- my orders ----
 
     private BackendServer.Reply orderList(BackendServer.Req r) {
         String userId = str(r.account(), "user_id");
@@ -455,7 +455,7 @@ final class ChargingApi {
         return ok(row(o));
     }
 
-    // ---- J13 merchant ----
+    // ---- merchant ----
 
     /** Shops of the merchant session (shop_token), or null. */
     private Set<String> merchantShops(BackendServer.Req r) {

@@ -133,7 +133,7 @@ final class MoneyApi {
         return data;
     }
 
-    // ---- J1-J3 fund transactions ----
+    // ---- fund transactions ----
 
     /** order_status is a fund type id; "0" (item 0 of order-type) is all. */
     private BackendServer.Reply financialList(BackendServer.Req r) {
@@ -164,7 +164,7 @@ final class MoneyApi {
         return fail(0, "交易记录不存在");
     }
 
-    // ---- J4/J5 balances ----
+    // ---- balances ----
 
     /** product_type "0" is all, else 1 团购, 2 核销, 3 预订, 4 虚拟. */
     private BackendServer.Reply amountList(BackendServer.Req r) {
@@ -190,7 +190,7 @@ final class MoneyApi {
         return ok(data);
     }
 
-    // ---- J6-J8 settlements ----
+    // ---- settlements ----
 
     /** settle_type 1 = released (status "1"), 2 = to be released (status "0"); the app's status param says the same. */
     private BackendServer.Reply settlementList(BackendServer.Req r) {
@@ -288,7 +288,7 @@ final class MoneyApi {
         }
     }
 
-    // ---- J9 shop balance flow ----
+    // ---- shop balance flow ----
 
     /**
      * Balance records of the caller's shops of the given order type (1 feed shops, 3 hotels; none = all)
@@ -332,7 +332,7 @@ final class MoneyApi {
         return ok(data);
     }
 
-    // ---- J10-J14 statements ----
+    // ---- statements ----
 
     /** The caller's store named by store_id, else the first one. */
     private JsonObject storeOf(BackendServer.Req r) {
@@ -423,7 +423,7 @@ final class MoneyApi {
         return ok("", "申请成功");
     }
 
-    // ---- J15-J17 invoices ----
+    // ---- invoices ----
 
     private JsonObject invoice(BackendServer.Req r, String id) {
         JsonObject b = State.find(State.array(state.area("invoices"), "list"), "id", id);
@@ -510,7 +510,7 @@ final class MoneyApi {
         return ok("", "开票成功");
     }
 
-    // ---- J18-J20 membership and payment ----
+    // ---- membership and payment ----
 
     private BackendServer.Reply vipPrice(BackendServer.Req r) {
         r.account();

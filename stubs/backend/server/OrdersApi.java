@@ -136,7 +136,7 @@ final class OrdersApi {
         return null;
     }
 
-    // ---- J1-J4 write-off ----
+    // ---- write-off ----
 
     /** The order of a voucher code in the account's shops, for the confirmation screen. */
     private BackendServer.Reply detailByCode(BackendServer.Req r) {
@@ -230,7 +230,7 @@ final class OrdersApi {
         return ok(data);
     }
 
-    // ---- J5/J6 write-off records ----
+    // ---- write-off records ----
 
     private BackendServer.Reply checkRecord(BackendServer.Req r) {
         boolean isBook = "1".equals(r.param("is_book"));
@@ -336,7 +336,7 @@ final class OrdersApi {
         return data;
     }
 
-    // ---- J7/J8 merchant orders ----
+    // ---- merchant orders ----
 
     /**
      * Orders of one status (0 all) created within begin_date..end_date, matching search_key
@@ -486,7 +486,7 @@ final class OrdersApi {
         return ok(data);
     }
 
-    // ---- J9 reprint ----
+    // ---- reprint ----
 
     private BackendServer.Reply printList(BackendServer.Req r) {
         JsonObject o = order(r, r.param("out_trade_no"));
@@ -541,7 +541,7 @@ final class OrdersApi {
         return ok("", "补印成功");
     }
 
-    // ---- J10-J12 reservations ----
+    // ---- reservations ----
 
     private BackendServer.Reply bookList(BackendServer.Req r) {
         int status = r.intParam("book_status", 0);
@@ -632,7 +632,7 @@ final class OrdersApi {
         return ok(new JsonObject(), "拒绝预订");
     }
 
-    // ---- J15 customer-side order ----
+    // ---- customer-side order ----
 
     /** An order by number: a shop order of orders.list or a pay order of money.pay_orders. */
     private JsonObject payOrder(String sn) {

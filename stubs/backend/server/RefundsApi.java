@@ -175,7 +175,7 @@ final class RefundsApi {
         f.addProperty("audit_time", State.now());
     }
 
-    // ---- J1, J3 refund lists ----
+    // ---- refund lists ----
 
     /** Refunds of one review tab (shop_check 0 = all), searched by phone, order, refund number or name. */
     private BackendServer.Reply refundList(BackendServer.Req r) {
@@ -214,7 +214,7 @@ final class RefundsApi {
         return ok(data);
     }
 
-    // ---- J4, J5 review ----
+    // ---- review ----
 
     private BackendServer.Reply pass(BackendServer.Req r) {
         JsonObject f = refundOf(r, "refund_id");
@@ -257,7 +257,7 @@ final class RefundsApi {
         return ok("", "拒绝退款");
     }
 
-    // ---- J6 merchant refund ----
+    // ---- merchant refund ----
 
     /**
      * Preview: refund_type 1 by count (project_num), 2 by amount (original/exclude in fen; none
@@ -458,7 +458,7 @@ final class RefundsApi {
         return ok(data, "退款成功");
     }
 
-    // ---- J7, J8, J9 history and detail ----
+    // ---- history and detail ----
 
     private BackendServer.Reply records(BackendServer.Req r) {
         JsonArray list = new JsonArray();
@@ -531,7 +531,7 @@ final class RefundsApi {
         return ok(d);
     }
 
-    // ---- J2, J11 invoice requests ----
+    // ---- invoice requests ----
 
     /**
      * Invoice requests of the account's shops: status 0 all, 1 pending, 2 issued; order_type 2

@@ -57,7 +57,7 @@ final class WorkbenchApi {
         s.route(FEED, "POST", "feed/recommend-goods", a::recommendGoods);
     }
 
-    // ---- J1/J5 workbench and data board ----
+    // ---- workbench and data board ----
 
     /**
      * Overview of the shops in scope (workbench: shop_id; board: store_id) for search_type 0 today,
@@ -215,7 +215,7 @@ final class WorkbenchApi {
         return list;
     }
 
-    // ---- J9-J11 merchant homes ----
+    // ---- merchant homes ----
 
     /** The merchant: name and balance of its first store, its business lines and shop type. */
     private BackendServer.Reply merchantInfo(BackendServer.Req r) {
@@ -272,7 +272,7 @@ final class WorkbenchApi {
         return shops;
     }
 
-    // ---- J10-J12 order list ----
+    // ---- order list ----
 
     /**
      * Orders by order_status (0 = all); user_name matches phone, nickname or order number. (With
@@ -334,7 +334,7 @@ final class WorkbenchApi {
                 || str(c, "nickname").contains(key);
     }
 
-    // ---- J13 QR codes, J14 export, J15 recommended goods ----
+    // ---- QR codes, export, recommended goods ----
 
     private BackendServer.Reply qrcode(BackendServer.Req r) {
         JsonArray list = new JsonArray();

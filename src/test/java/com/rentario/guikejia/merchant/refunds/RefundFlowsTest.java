@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5-J9: reject a refund, the merchant's own refund, refund history and detail (both versions);
+ * reject a refund, the merchant's own refund, refund history and detail (both versions);
  * the scanned hotel order's reprint, refund, refuse and agree.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 and the merchant's refund from an order's detail: the after-sales rows open the order detail.
+ * The refund review and the merchant's refund from an order's detail: the after-sales rows open the order detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundReviewTest {

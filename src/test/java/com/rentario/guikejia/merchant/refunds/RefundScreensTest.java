@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: the refund screens and dialogs nothing starts, each by explicit intent.
+ * the refund screens and dialogs nothing starts, each by explicit intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundScreensTest {
