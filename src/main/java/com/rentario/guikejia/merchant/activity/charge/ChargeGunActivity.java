@@ -136,8 +136,8 @@ public class ChargeGunActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String url, String resultStr, int index) {
-        super.onComplete(url, resultStr, index);
+    public void onComplete(String result, String msg, int index) {
+        super.onComplete(result, msg, index);
         // Both refresh and load-more are finished here, whichever one started the request, so
         // neither spinner stays running.
         if (index==100070){
@@ -145,7 +145,7 @@ public class ChargeGunActivity extends BaseActivity {
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
 
-            ChargeConnectorListModel chargeConnectorListModel= JSON.parseObject(url,ChargeConnectorListModel.class);
+            ChargeConnectorListModel chargeConnectorListModel= JSON.parseObject(result,ChargeConnectorListModel.class);
 
             // Page 1 replaces the adapter contents. A null model, a null list or an empty list
             // hides the content and shows the status view.

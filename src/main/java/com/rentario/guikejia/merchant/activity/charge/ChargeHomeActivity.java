@@ -324,12 +324,12 @@ public class ChargeHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String url, String resultStr, int index) {
-        super.onComplete(url, resultStr, index);
+    public void onComplete(String result, String msg, int index) {
+        super.onComplete(result, msg, index);
 
         // connector_id here is the value scan_code stored before sending the request.
         if (index == 100081) {//扫码启动鉴权
-            ChargeScanCodeMode chargeScanCodeMode = JSON.parseObject(url, ChargeScanCodeMode.class);
+            ChargeScanCodeMode chargeScanCodeMode = JSON.parseObject(result, ChargeScanCodeMode.class);
 
             Intent intent = new Intent(App.getInstance(), StartChargingActivity.class);
             intent.putExtra("connector_id", connector_id);

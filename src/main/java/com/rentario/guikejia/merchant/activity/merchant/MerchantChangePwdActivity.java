@@ -134,8 +134,8 @@ public class MerchantChangePwdActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String url, String msg, int requestCode) {
-        super.onComplete(url, msg, requestCode);
+    public void onComplete(String result, String msg, int requestCode) {
+        super.onComplete(result, msg, requestCode);
         switch (requestCode) {
             case 100301:
                 // With is_first set to 1, local sign-out runs here and the user is sent to login.

@@ -150,14 +150,14 @@ public class MerchantChooseActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String url, String msg, int requestCode) {
-        super.onComplete(url, msg, requestCode);
+    public void onComplete(String result, String msg, int requestCode) {
+        super.onComplete(result, msg, requestCode);
         switch (requestCode) {
             case 100049:
-                LogUtil.d(getClass().getSimpleName(), url);
+                LogUtil.d(getClass().getSimpleName(), result);
                 // A null parse result shows a toast and leaves the name and amount labels
                 // unchanged.
-                MerchantInfo info = JSON.parseObject(url, MerchantInfo.class);
+                MerchantInfo info = JSON.parseObject(result, MerchantInfo.class);
                 if (info != null) {
                     titleTv.setText(info.getName());
                     priceTv.setText(info.getAmount());
