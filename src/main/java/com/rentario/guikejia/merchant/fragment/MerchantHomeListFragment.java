@@ -67,6 +67,7 @@ public class MerchantHomeListFragment extends BaseFragment {
     private int requsetStatu = 0;
     private int order_type=1;
     private int page = 1;
+    private boolean isLoadingMore;
 
 
     public MerchantHomeListFragment() {
@@ -211,8 +212,8 @@ public class MerchantHomeListFragment extends BaseFragment {
                 initData();
             }
         });
-        // The refresh footer and the adapter's load-more module both route to loadMore. Each
-        // trigger advances the page once.
+        // The refresh footer and the adapter's load-more module both route to loadMore, which
+        // ignores a trigger while a load-more request is in flight.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -233,6 +234,8 @@ public class MerchantHomeListFragment extends BaseFragment {
     }
 
     public void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // Advanced before the request. onComplete steps it back if that page comes back empty.
         page++;
         initData();
@@ -242,6 +245,7 @@ public class MerchantHomeListFragment extends BaseFragment {
     public void onComplete(@Nullable String data, @NotNull String msg, int requestCode) {
         super.onComplete(data, msg, requestCode);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Only responses tagged 100050 touch the list.
@@ -272,6 +276,7 @@ public class MerchantHomeListFragment extends BaseFragment {
             } else if (page > 1 && !orderList.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(orderList);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else if (orderList.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
@@ -290,6 +295,7 @@ public class MerchantHomeListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(@NonNull String errorMsg, @NonNull String errorCode, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         // A not-logged-in failure replaces the list with status mode 3. Other failures keep the
         // list and toast the error code.
         if (Constant.NOT_LOGGED.equals(errorMsg)) {
@@ -311,6 +317,7 @@ public class MerchantHomeListFragment extends BaseFragment {
     @Override
     public void onError(Exception e, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         super.onError(e, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

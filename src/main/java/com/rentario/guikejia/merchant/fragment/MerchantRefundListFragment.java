@@ -53,6 +53,7 @@ public class MerchantRefundListFragment extends BaseFragment {
     private String mParam2;
     private String requsetStatu = "REFUND";
     private int page = 1;
+    private boolean isLoadingMore;
     @BindView(R.id.order_recycler)
     RecyclerView orderRecycler;
     @BindView(R.id.refresh_layout)
@@ -228,8 +229,8 @@ public class MerchantRefundListFragment extends BaseFragment {
 
         refreshLayout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
 
-        // Both the refresh footer and the adapter's load-more module call loadMore, so either one
-        // can advance the page.
+        // Both the refresh footer and the adapter's load-more module call loadMore, which ignores a
+        // call while a load-more request is in flight.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -242,6 +243,8 @@ public class MerchantRefundListFragment extends BaseFragment {
     }
 
     public void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // page is advanced before the request. onComplete steps it back when the requested page
         // comes back empty.
         ++page;
@@ -253,6 +256,7 @@ public class MerchantRefundListFragment extends BaseFragment {
         super.onComplete(result, url, key);
         // Both spinners are finished for every response, whatever its key.
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Only the response with key 100050 changes the list, and getList is assumed to return a
@@ -279,6 +283,7 @@ public class MerchantRefundListFragment extends BaseFragment {
             } else if (page > 1 && !list.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else if (list.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
@@ -291,6 +296,8 @@ public class MerchantRefundListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String error, String message, int key) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
+        if (key == 100050 && page > 1) --page;
         // A not-logged-in error replaces the list with status page mode 3. Any other failure keeps
         // the list visible and shows the server message.
         if (Constant.NOT_LOGGED.equals(error)) {
@@ -309,7 +316,9 @@ public class MerchantRefundListFragment extends BaseFragment {
     @Override
     public void onError(Exception ex, int key) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         super.onError(ex, key);
+        if (key == 100050 && page > 1) --page;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Exceptions show status page mode 4 without changing the refresh layout's visibility.

@@ -55,6 +55,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     private String mParam2;
     private int requsetStatu = 0;
     private int page = 1;
+    private boolean isLoadingMore;
     @BindView(R.id.order_recycler)
     RecyclerView orderRecycler;
     @BindView(R.id.refresh_layout)
@@ -136,8 +137,9 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
 
-        // This requests the current page every time menu visibility changes, whether the fragment
+        // This requests the first page every time menu visibility changes, whether the fragment
         // is being shown or hidden.
+        page = 1;
         initData();
     }
 
@@ -214,8 +216,8 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
 
         refreshLayout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
 
-        // Both the refresh footer and the adapter's load-more module call loadMore, so either one
-        // can advance the page.
+        // Both the refresh footer and the adapter's load-more module call loadMore, which ignores a
+        // call while a load-more request is in flight.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -227,6 +229,8 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     }
 
     public void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // page is advanced before the request. onComplete steps it back when the page comes back
         // empty.
         ++page;
@@ -237,6 +241,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     public void onComplete(String result, String url, int key) {
         super.onComplete(result, url, key);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Only key 100058 changes the list. The whole result is parsed as a JSON array and is
@@ -262,6 +267,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
             } else if (page > 1 && !list.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else if (list.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
@@ -274,6 +280,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String error, String message, int key) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         // Unlike onError, this leaves the visibility of the list and status page unchanged and
         // lets BaseFragment handle the message.
         super.onhttpFailed(error, message, key);
@@ -286,6 +293,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     @Override
     public void onError(Exception ex, int key) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         super.onError(ex, key);
         if (key == 100058 && page > 1) --page;
         refreshLayout.finishRefresh();

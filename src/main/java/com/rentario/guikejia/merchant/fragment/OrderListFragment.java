@@ -60,6 +60,7 @@ public class OrderListFragment extends BaseFragment {
      * lowers it again when a later page comes back empty.
      */
     private int page = 1;
+    private boolean isLoadingMore;
     @BindView(R.id.status_page)
     CommonStatusView statusPage;
     private String status;//传过来的参数
@@ -178,8 +179,8 @@ public class OrderListFragment extends BaseFragment {
                 getNet();
             }
         });
-        // Both the refresh layout's footer and the adapter's load-more module call loadMore, and
-        // every call adds one to page.
+        // Both the refresh layout's footer and the adapter's load-more module call loadMore, which
+        // ignores a call while a load-more request is in flight.
         refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -213,6 +214,8 @@ public class OrderListFragment extends BaseFragment {
     }
 
     private void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // page is raised before the request. If that page comes back empty, onComplete steps it
         // back so the next load asks for the same number again.
         page++;
@@ -225,6 +228,7 @@ public class OrderListFragment extends BaseFragment {
         super.onComplete(Result, extra, url_tag);
         // Both indicators are finished on every response, whatever the tag.
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Only the order list response, tag 100050, is handled here.
@@ -247,6 +251,7 @@ public class OrderListFragment extends BaseFragment {
                 statusPage.setVisibility(View.GONE);
             } else if (page > 1 && !list.isEmpty()) {
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
                 refresh_layout.setVisibility(View.VISIBLE);
             } else if (list.isEmpty()) {
@@ -261,6 +266,7 @@ public class OrderListFragment extends BaseFragment {
     public void onhttpFailed(String Result, String extra, int url_tag) {
         super.onhttpFailed(Result, extra, url_tag);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (url_tag == 100050 && page > 1) {
             page--;
         }
@@ -283,6 +289,7 @@ public class OrderListFragment extends BaseFragment {
     public void onError(Exception e, int url_tag) {
         super.onError(e, url_tag);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (url_tag == 100050 && page > 1) {
             page--;
         }

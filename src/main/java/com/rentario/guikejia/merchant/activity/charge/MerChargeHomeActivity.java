@@ -209,6 +209,9 @@ public class MerChargeHomeActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String code, String msg, int whichAPI) {
         super.onhttpFailed(code, msg, whichAPI);
+        if (whichAPI == 100085 && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // The base class toasts other failures; not logged in replaces the list with mode 3.

@@ -65,6 +65,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
      * onComplete lowers it again when that page comes back empty, so it never drops below 1.
      */
     private int page = 1;
+    private boolean isLoadingMore;
 
     /**
      * Android recreates fragments through this no-argument constructor, so the values travel in
@@ -219,8 +220,8 @@ public class MerchantHotelBillListFragment extends BaseFragment {
                 }
             }
         });
-        // Both the layout footer and the adapter's load-more module call loadMore, and each call
-        // advances page by one.
+        // Both the layout footer and the adapter's load-more module call loadMore, which ignores a
+        // call while a load-more request is in flight.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -242,6 +243,8 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     }
 
     public void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // Raised first so that onComplete sees the page that was requested.
         page++;
         if ("0".equals(status)) {
@@ -257,6 +260,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     public void onComplete(String result, String message, int requestCode) {
         super.onComplete(result, message, requestCode);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         // Both indicators are finished, whichever one started the request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -293,7 +297,11 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String result, String message, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         super.onhttpFailed(result, message, requestCode);
+        if (requestCode == 100058 && page > 1) {
+            page -= 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -301,7 +309,11 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     @Override
     public void onError(Exception error, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         super.onError(error, requestCode);
+        if (requestCode == 100058 && page > 1) {
+            page -= 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         statusPage.setVisibility(View.VISIBLE);

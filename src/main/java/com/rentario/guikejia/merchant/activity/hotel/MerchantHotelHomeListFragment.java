@@ -62,6 +62,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     private String status = "";      //状态
     private BaseLoadMoreAdapter mAdapter;
     private int page = 1;
+    private boolean isLoadingMore;
     private int order_type = 1;
 
     public MerchantHotelHomeListFragment() {
@@ -246,6 +247,8 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     }
 
     public void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // Raised before the request; lowered again when the page comes back empty or fails.
         page++;
         getNet();
@@ -255,6 +258,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     public void onComplete(String result, String message, int requestCode) {
         super.onComplete(result, message, requestCode);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (requestCode == 100050) {
@@ -275,6 +279,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
             } else if (page > 1 && !list.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else {
                 if (list.isEmpty()) {
@@ -289,6 +294,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String result, String message, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (requestCode == 100050 && page > 1) {
             page -= 1;
         }
@@ -310,6 +316,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     @Override
     public void onError(Exception error, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (requestCode == 100050 && page > 1) {
             page -= 1;
         }

@@ -64,6 +64,7 @@ public class MessageListActivity extends BaseActivity {
 
     private BaseLoadMoreAdapter mAdapter;
     private int                 page    = 1;
+    private boolean             isLoadingMore;
     int                         msgType = 1;//1==用户消息，2==商家消息
     private int                 type    = 1;
     private String              typeName = "";//消息类目名称
@@ -312,8 +313,8 @@ public class MessageListActivity extends BaseActivity {
         refreshLayout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
         refreshLayout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
 
-        // Both the refresh footer and the adapter's load-more module call loadMore, so either can
-        // advance the page.
+        // Both the refresh footer and the adapter's load-more module call loadMore, which ignores a
+        // call while a load-more request is in flight.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -327,6 +328,8 @@ public class MessageListActivity extends BaseActivity {
 
 
     public void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // The page is advanced before the request; onComplete steps it back when that page comes
         // back empty.
         page++;
@@ -366,6 +369,7 @@ public class MessageListActivity extends BaseActivity {
                 break;
             case 100905:
             case 100909:
+                isLoadingMore = false;
                 obj = JSON.parseObject(json, MessageListBean.class);
                 List<MessageListBean.ListDTO> list = obj.getList();
                 // Page 1 with items replaces the list, a later empty page ends load-more, a later
@@ -384,6 +388,7 @@ public class MessageListActivity extends BaseActivity {
                 } else if (page > 1 && !list.isEmpty()) {
                     refreshLayout.setVisibility(View.VISIBLE);
                     mAdapter.addData(list);
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                     statusPage.setVisibility(View.GONE);
                 } else if (list.isEmpty()) {
                     statusPage.setVisibility(View.VISIBLE);
@@ -399,6 +404,10 @@ public class MessageListActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String code, String message, int cmd) {
         loadingDialog.dismiss();
+        if (cmd == 100905 || cmd == 100909) isLoadingMore = false;
+        if ((cmd == 100905 || cmd == 100909) && page > 1) {
+            page -= 1;
+        }
         // Not logged in replaces the list with status mode 3; other failures keep the list visible
         // and toast the message.
         if (Constant.NOT_LOGGED.equals(code)) {
@@ -417,6 +426,7 @@ public class MessageListActivity extends BaseActivity {
     @Override
     public void onError(Exception e, int cmd) {
         loadingDialog.dismiss();
+        if (cmd == 100905 || cmd == 100909) isLoadingMore = false;
         super.onError(e, cmd);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

@@ -67,6 +67,7 @@ public class BalanceListActivity extends BaseActivity {
      * when a later page comes back empty or fails.
      */
     private int page = 1;
+    private boolean isLoadingMore;
     private int flag = 1; // 解冻明细 1  待解冻明细 2
     private int settle_type;// 0：待解冻 1：已解冻
     private String phoneNumber, start_time, end_time, shop_id, shop_name;
@@ -163,7 +164,7 @@ public class BalanceListActivity extends BaseActivity {
         refresh_layout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
         refresh_layout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
         // Load-more can come from the refresh footer or from the adapter's module, and both paths
-        // go through loadMore.
+        // go through loadMore, which ignores a call while a load-more request is in flight.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -186,6 +187,8 @@ public class BalanceListActivity extends BaseActivity {
     }
 
     private void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // page is advanced before the request, so onComplete sees the page that was asked for.
         page++;
         getNet();
@@ -241,6 +244,7 @@ public class BalanceListActivity extends BaseActivity {
     public void onComplete(String response, String msg, int type) {
         super.onComplete(response, msg, type);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         // Both indicators are finished because the response does not say whether a refresh or a
         // load-more started it.
         refresh_layout.finishRefresh();
@@ -285,6 +289,7 @@ public class BalanceListActivity extends BaseActivity {
     public void onhttpFailed(String errorCode, String msg, int type) {
         super.onhttpFailed(errorCode, msg, type);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         // Only the not-logged-in code hides the list behind status mode 3. Other errors keep the
         // list and show the message.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
@@ -308,6 +313,7 @@ public class BalanceListActivity extends BaseActivity {
     public void onError(Exception e, int type) {
         super.onError(e, type);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (type == 101008 && page > 1) {
             page--;
         }

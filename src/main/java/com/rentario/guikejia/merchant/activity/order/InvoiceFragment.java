@@ -209,6 +209,7 @@ public class InvoiceFragment extends BaseFragment {
                 mAdapter.getLoadMoreModule().loadMoreEnd();
             } else if (page > 1 && (!list.isEmpty())) {
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
                 refresh_layout.setVisibility(View.VISIBLE);
 

@@ -53,6 +53,7 @@ public class OrderRefundFragment extends BaseFragment {
 
     private int requsetStatu = 0;
     private int page = 1;
+    private boolean isLoadingMore;
     private String status;
     private boolean isVisible = false;
     private String search;
@@ -158,8 +159,8 @@ public class OrderRefundFragment extends BaseFragment {
         refresh_layout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
 
 
-        // Both the pull-up footer and the adapter's auto load-more call loadMore, so both advance
-        // the same page counter.
+        // Both the pull-up footer and the adapter's auto load-more call loadMore, which ignores a
+        // call while a load-more request is in flight.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -179,6 +180,8 @@ public class OrderRefundFragment extends BaseFragment {
     }
 
     private void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         page++;
         getNet();
     }
@@ -189,6 +192,7 @@ public class OrderRefundFragment extends BaseFragment {
         super.onComplete(result, message, requestType);
         // Indicators are finished for every request type, not only the list response.
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
 
@@ -228,6 +232,7 @@ public class OrderRefundFragment extends BaseFragment {
     public void onhttpFailed(String errorCode, String errorMsg, int requestCode) {
         super.onhttpFailed(errorCode, errorMsg, requestCode);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (requestCode == 100050 && page > 1) {
             page--;
         }
@@ -250,6 +255,7 @@ public class OrderRefundFragment extends BaseFragment {
     public void onError(Exception exception, int requestType) {
         super.onError(exception, requestType);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (requestType == 100050 && page > 1) {
             page--;
         }

@@ -63,6 +63,7 @@ public class RemainingActivity extends BaseActivity {
      * to 1 before calling getNet.
      */
     private int page=1;
+    private boolean isLoadingMore;
     private int product_type=0;
     /**
      * Passed unchanged as the "flag" extra when the filter screen is opened.
@@ -226,6 +227,8 @@ public class RemainingActivity extends BaseActivity {
     }
 
     private void loadMore(){
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // The page is advanced before the request. onComplete steps it back if that page comes
         // back empty, and the failure callbacks step it back if the request fails.
         page++;
@@ -236,6 +239,7 @@ public class RemainingActivity extends BaseActivity {
     public void onComplete(String result, String message, int flag) {
         super.onComplete(result, message, flag);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Only responses tagged 101006 update the totals and rows.
@@ -259,6 +263,7 @@ public class RemainingActivity extends BaseActivity {
                    statusPage.setVisibility(View.GONE);
                }else if (page>1 && !bean.getList().isEmpty()){
                    mAdapter.addData(bean.getList());
+                   mAdapter.getLoadMoreModule().loadMoreComplete();
                    statusPage.setVisibility(View.GONE);
                    refresh_layout.setVisibility(View.VISIBLE);
                }else if (bean.getList().isEmpty()){
@@ -274,6 +279,7 @@ public class RemainingActivity extends BaseActivity {
     public void onhttpFailed(String result, String message, int flag) {
         super.onhttpFailed(result, message, flag);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (flag==101006 && page>1){
             page--;
         }
@@ -298,6 +304,7 @@ public class RemainingActivity extends BaseActivity {
     public void onError(Exception ex , int flag) {
         super.onError(ex,flag);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (flag==101006 && page>1){
             page--;
         }

@@ -56,6 +56,7 @@ public  class ReserveFragment extends BaseFragment {
      * Pages are 1-based. Page 1 replaces the list, and any later page is appended to it.
      */
     private int page = 1;
+    private boolean isLoadingMore;
     private String search = "";
     @BindView(R.id.status_page)
     CommonStatusView statusPage;
@@ -139,8 +140,8 @@ public  class ReserveFragment extends BaseFragment {
     }
 
     /**
-     * Both the refresh footer and the adapter's load-more module call loadMore, and each call
-     * raises page by one.
+     * Both the refresh footer and the adapter's load-more module call loadMore, which ignores a
+     * call while a load-more request is in flight.
      */
     private void initRefreshLayout() {
         refresh_layout.setOnRefreshListener(new OnRefreshListener() {
@@ -178,6 +179,8 @@ public  class ReserveFragment extends BaseFragment {
      * empty.
      */
     private void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         page++;
         getNet();
     }
@@ -190,6 +193,7 @@ public  class ReserveFragment extends BaseFragment {
     public void onComplete(String results, String uri, int code) {
         super.onComplete(results, uri, code);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         if (code == 100302) {
@@ -211,6 +215,7 @@ public  class ReserveFragment extends BaseFragment {
                refresh_layout.setVisibility(View.VISIBLE);
             } else if (page > 1 && !list.isEmpty()) {
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
                 refresh_layout.setVisibility(View.VISIBLE);
             } else if (list.isEmpty()) {
@@ -227,6 +232,7 @@ public  class ReserveFragment extends BaseFragment {
     public void onhttpFailed(String results, String uri, int code) {
         super.onhttpFailed(results, uri, code);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (page > 1) {
             page--;
         }
@@ -251,6 +257,7 @@ public  class ReserveFragment extends BaseFragment {
     public void onError(Exception ex, int code) {
         super.onError(ex, code);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (page > 1) {
             page--;
         }

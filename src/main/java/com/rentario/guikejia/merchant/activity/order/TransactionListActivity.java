@@ -62,6 +62,7 @@ public class TransactionListActivity extends BaseActivity {
     private BaseLoadMoreAdapter mAdapter;
 
     private int page = 1;
+    private boolean isLoadingMore;
 
     /**
      * Sent unchanged to the filter screen as extra "flag".
@@ -226,7 +227,7 @@ public class TransactionListActivity extends BaseActivity {
         refresh_layout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
 
         // Load-more can start from the refresh footer or from the adapter's module. Both go
-        // through loadMore, so each advances page.
+        // through loadMore, which ignores a call while a load-more request is in flight.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -249,6 +250,8 @@ public class TransactionListActivity extends BaseActivity {
      * back: page 3 empty leaves page at 2, so the next load asks for 3 again.
      */
     private void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         page++;
         getNet();
     }
@@ -258,6 +261,7 @@ public class TransactionListActivity extends BaseActivity {
     public void onComplete(String type, String action, int off) {
         super.onComplete(type, action, off);
         loadingDialog.dismiss();
+        isLoadingMore = false;
 
         // Both are finished whatever gesture started the request, so neither indicator stays
         // spinning.
@@ -320,6 +324,7 @@ public class TransactionListActivity extends BaseActivity {
     public void onhttpFailed(String type, String action, int off) {
         super.onhttpFailed(type, action, off);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (page > 1) {
             page--;
         }
@@ -341,6 +346,7 @@ public class TransactionListActivity extends BaseActivity {
     @Override
     public void onError(Exception e, int mOff) {
         super.onError(e, mOff);
+        isLoadingMore = false;
         if (page > 1) {
             page--;
         }

@@ -51,6 +51,7 @@ public class VerificationListFragment extends BaseFragment {
 
   private BaseLoadMoreAdapter mAdapter;
   private int page = 1;
+  private boolean isLoadingMore;
   private List<CheckRecordBean.ListBean> listBean = new ArrayList<>();
   private boolean isVisible = false;
 
@@ -131,7 +132,8 @@ public class VerificationListFragment extends BaseFragment {
     refresh_layout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
     refresh_layout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
 
-    // Both the refresh footer and the adapter's load-more module call loadMore.
+    // Both the refresh footer and the adapter's load-more module call loadMore, which ignores a
+    // call while a load-more request is in flight.
     mAdapter.getLoadMoreModule().setOnLoadMoreListener(
             new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
               @Override
@@ -150,6 +152,8 @@ public class VerificationListFragment extends BaseFragment {
 
   //加载更多
   private void loadMore() {
+    if (isLoadingMore) return;
+    isLoadingMore = true;
     // The page number is raised before the request and lowered again if that page comes back
     // empty.
     page++;
@@ -160,6 +164,7 @@ public class VerificationListFragment extends BaseFragment {
   public void onComplete(String result, String message, int status) {
     super.onComplete(result, message, status);
     loadingDialog.dismiss();
+    isLoadingMore = false;
     // Both spinners are stopped on every reply, since either a refresh or a load-more may be
     // waiting.
     refresh_layout.finishRefresh();
@@ -202,6 +207,7 @@ public class VerificationListFragment extends BaseFragment {
   public void onhttpFailed(String code, String msg, int status) {
     super.onhttpFailed(code, msg, status);
     loadingDialog.dismiss();
+    isLoadingMore = false;
     // A not-logged-in failure hides the list behind status page mode 3; any other failure keeps
     // the list and shows the message.
     if(Constant.NOT_LOGGED.equals(code)){
@@ -226,6 +232,7 @@ public class VerificationListFragment extends BaseFragment {
   public void onError(Exception ex, int status) {
     super.onError(ex, status);
     loadingDialog.dismiss();
+    isLoadingMore = false;
     refresh_layout.finishRefresh();
     refresh_layout.finishLoadMore();
     mAdapter.getLoadMoreModule().loadMoreFail();
@@ -247,10 +254,16 @@ public class VerificationListFragment extends BaseFragment {
   }
 
   @Override
+  public void onResume() {
+    super.onResume();
+    isVisible = true;
+  }
+
+  @Override
   public void onStart() {
     super.onStart();
-    // isVisible is true from onStart until onPause, so only a started fragment reacts to search
-    // events.
+    // isVisible is true from onStart or onResume until onPause, so only a started fragment reacts
+    // to search events.
     isVisible = true;
   }
 

@@ -56,6 +56,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
     private BaseLoadMoreAdapter mAdapter;
     private int page = 1;
+    private boolean isLoadingMore;
     private int order_type = 1;
     private String status = "";
 
@@ -215,7 +216,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
 
     /**
      * Load-more can start from either the refresh footer or the adapter's load-more module; both
-     * call loadMore.
+     * call loadMore, which ignores a call while a load-more request is in flight.
      */
     public void initRefreshLayout() {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -245,6 +246,8 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     }
 
     public void loadMore() {
+        if (isLoadingMore) return;
+        isLoadingMore = true;
         // The page number advances before the request. onComplete steps it back if that page comes
         // back empty.
         page++;
@@ -255,6 +258,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     public void onComplete(String responseText, String msg, int what) {
         super.onComplete(responseText, msg, what);
         loadingDialog.dismiss();
+        isLoadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // 100401 marks the finance order list response; other codes are ignored here.
@@ -291,6 +295,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String errorCode, String httpThrowable, int what) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (page > 1) {
             page--;
         }
@@ -314,6 +319,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
         // Any exception hides the list behind status mode 4; tapping that page retries from page
         // 1.
         loadingDialog.dismiss();
+        isLoadingMore = false;
         if (page > 1) {
             page--;
         }
