@@ -158,7 +158,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        // Runs on every visibility change, shown or hidden, without resetting page.
+        // Runs on every visibility change, shown or hidden, reloading from page 1.
         initData();
     }
 
@@ -339,8 +339,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
             case 10101:
             case 1003:
             case 1004:
-                // These codes reload without resetting page, so after scrolling they request the
-                // last loaded page, not page 1.
+                // These codes reload from page 1.
                 initData();
                 break;
         }
