@@ -261,6 +261,7 @@ final class MoneyApi {
         data.addProperty("is_coupon_amount", coupon == null ? 0 : 1);
         JsonObject cp = new JsonObject();
         cp.addProperty("coupon_type_label", str(coupon, "coupon_type_label"));
+        cp.addProperty("discount_value_label", yuan(lng(coupon, "discount_value", 0)));
         data.add("coupon", cp);
         data.addProperty("is_coin_amount", coin > 0 ? 1 : 0);
         data.addProperty("coin_amount", yuan(coin));

@@ -13,7 +13,9 @@ import com.rentario.guikejia.merchant.activity.merchant.MerchantLoginActivity;
 import com.rentario.guikejia.merchant.activity.order.SettingActivity;
 import com.rentario.guikejia.merchant.app.UserInfoCache;
 import com.rentario.guikejia.merchant.eventbus.EventMessage;
+import com.rentario.guikejia.merchant.intefaces.SNRequestListener;
 import com.rentario.guikejia.merchant.model.User;
+import com.rentario.guikejia.merchant.net.API;
 import com.rentario.guikejia.merchant.net.HttpLogInterceptor;
 import com.rentario.guikejia.merchant.service.ChargeStatusService;
 
@@ -34,6 +36,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import server.BackendServer;
 
 import static com.rentario.guikejia.merchant.TestBackend.waitFor;
 import static com.rentario.guikejia.merchant.account.AccountSteps.follow;
@@ -121,5 +125,33 @@ public class SessionAndInfraTest {
         assertEquals("清空", ((TextView) list.findViewById(R.id.clear_info_btn)).getText().toString());
         list.findViewById(R.id.clear_info_btn).performClick();
         assertEquals(0, HttpLogInterceptor.getData().size());
+        assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theErrorLogUploadDoesNotReachTheCaller() {
+        TestBackend.server().route(BackendServer.CLOUD, "*", "cloud/region/city", r -> {
+            throw new BackendServer.HttpError(500, "server error");
+        });
+        List<Integer> codes = new CopyOnWriteArrayList<>();
+        new API(new SNRequestListener() {
+            @Override
+            public void onComplete(String data, String msg, int whichAPI) {
+                codes.add(whichAPI);
+            }
+
+            @Override
+            public void onhttpFailed(String code, String msg, int whichAPI) {
+                codes.add(whichAPI);
+            }
+
+            @Override
+            public void onError(Exception e, int whichAPI) {
+                codes.add(whichAPI);
+            }
+        }).getCitys();
+        assertTrue(waitFor(() -> !codes.isEmpty()));
+        TestBackend.waitForReplies();
+        assertEquals(List.of(API.whichAPI.citys), codes);
     }
 }

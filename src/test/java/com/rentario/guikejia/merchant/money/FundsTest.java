@@ -27,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
+import server.BackendServer;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
@@ -169,6 +171,42 @@ public class FundsTest {
         assertEquals("232.80", Money.rowText(Money.root(records), R.id.order_recycler, 0, R.id.tv_receive_money));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) records.findViewById(R.id.refresh_layout)).autoLoadMore();
         Money.waitRows(Money.root(records), R.id.order_recycler, 16);
+    }
+
+    @Test
+    public void aFailedLoadMorePageIsLoadedByTheNextLoadMore() {
+        for (int i = 2; i <= 16; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("out_trade_no", "T20261210000202");
+            r.addProperty("request_no", "SR-" + i);
+            r.addProperty("amount", 100 * i);
+            State.array(TestBackend.server().state.area("money"), "settle_records").add(r);
+        }
+        BackendServer.Handler records = TestBackend.server().handler(BackendServer.SHOP, "POST", "order/settle-record");
+        boolean[] failed = {false};
+        TestBackend.server().route(BackendServer.SHOP, "POST", "order/settle-record", r -> {
+            if (r.page() == 2 && !failed[0]) {
+                failed[0] = true;
+                return BackendServer.fail(0, "系统繁忙");
+            }
+            return records.handle(r);
+        });
+        PayoffListActivity list = Money.start(PayoffListActivity.class, new Intent().putExtra("out_trade_no", "T20261210000202"));
+        Money.waitRows(Money.root(list), R.id.order_recycler, 15);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        assertTrue(TestBackend.waitFor(() -> failed[0]));
+        TestBackend.waitForReplies();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+        Money.waitRows(Money.root(list), R.id.order_recycler, 16);
+    }
+
+    @Test
+    public void aSettlementDetailShowsTheCouponAmount() {
+        SettlementDetailActivity detail = Money.start(SettlementDetailActivity.class, new Intent().putExtra("out_trade_no", "T20261210000102"));
+        Money.waitText(detail, R.id.tv_coupon_status, "满减券");
+        assertEquals("-￥10.00", Money.text(detail, R.id.tv_coupon_money));
     }
 
     @Test

@@ -131,6 +131,11 @@ public class RefundFlowsTest {
         assertEquals("RF2026120900004", text(detail, R.id.tv_refund_number));
         assertEquals("原路退回", text(detail, R.id.tv_refund));
         assertEquals("微信支付", text(detail, R.id.tv_refund_method));
+
+        RefundDetailsActivity pending = open(RefundDetailsActivity.class, Constant.ORDER_SN, "RF2026121400001");
+        assertTrue(TestBackend.waitFor(() -> "行程有变，无法前往".equals(text(pending, R.id.tv_refund_reason))));
+        assertTrue(pending.findViewById(R.id.tv_refund_reason).isShown());
+        assertFalse(pending.findViewById(R.id.ll_refund).isShown());
     }
 
     @Test
