@@ -9,11 +9,13 @@ import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.TestBackend;
 import com.rentario.guikejia.merchant.activity.ChangeStroeActivity;
 import com.rentario.guikejia.merchant.activity.HomeDateBoardActivity;
+import com.rentario.guikejia.merchant.activity.StartADActivity;
 import com.rentario.guikejia.merchant.activity.StartPageActivity;
 import com.rentario.guikejia.merchant.activity.WorkbenchesHomeActivity;
 import com.rentario.guikejia.merchant.activity.merchant.MerchantLoginActivity;
 import com.rentario.guikejia.merchant.activity.order.SelectShopActivity;
 import com.rentario.guikejia.merchant.app.Constant;
+import com.rentario.guikejia.merchant.model.ADBean;
 import com.rentario.guikejia.merchant.util.SPUtil;
 import com.rentario.guikejia.merchant.view.FirstDialog;
 import com.rentario.guikejia.merchant.view.VersionUpdateDialog;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
 
 import static com.rentario.guikejia.merchant.account.AccountSteps.next;
 import static org.junit.Assert.assertEquals;
@@ -125,5 +129,17 @@ public class StartRoutingTest {
         StartPageActivity start = launch();
         assertTrue(TestBackend.waitFor(() -> "未配置权限，请联系管理员".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(start).peekNextStartedActivity());
+    }
+
+    @Test
+    public void skippingTheAdWhenTheGuideFailsGoesToLoginAndClosesTheAd() {
+        TestBackend.server().route(BackendServer.FEED, "GET", "feed/ad", r -> BackendServer.fail(0, "广告获取失败"));
+        ADBean bean = new ADBean();
+        bean.setUrl("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartADActivity.class).putExtra("AD", bean);
+        StartADActivity ad = Robolectric.buildActivity(StartADActivity.class, intent).setup().get();
+        TestBackend.click(ad, R.id.tv_skip);
+        next(ad, MerchantLoginActivity.class);
+        assertTrue(ad.isFinishing());
     }
 }

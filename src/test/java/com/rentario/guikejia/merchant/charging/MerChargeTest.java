@@ -26,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,5 +138,15 @@ public class MerChargeTest {
         assertFalse(review.findViewById(R.id.cancel_bt).isShown());
         // The request tabs move it to 已开票 without being reopened.
         assertTrue(TestBackend.waitFor(() -> pending.getData().isEmpty() && issued.getData().size() == 1));
+    }
+
+    @Test
+    public void theDialIconDoesNothingWhenTheReviewDidNotLoad() {
+        TestBackend.server().route(BackendServer.PAY, "*", "pay/v4/bill/order/detail", r -> BackendServer.fail(0, "订单不存在"));
+        Intent intent = new Intent().putExtra("id", "804");
+        MerchantChargeBillDetailActivity review = Robolectric.buildActivity(MerchantChargeBillDetailActivity.class, intent).setup().get();
+        assertTrue(TestBackend.waitForReplies());
+        TestBackend.click(review, R.id.phone_iv);
+        assertNull(shadowOf(review).getNextStartedActivity());
     }
 }

@@ -122,6 +122,17 @@ public class InvoicesTest {
     }
 
     @Test
+    public void aCodeWithoutItsDateStillIssuesTheRequest() {
+        Intent intent = new Intent().putExtra("id", "801").putExtra("code", "01,10,044001900111,00098765,240.00,,1234");
+        MerchantBillOpenActivity open = Money.start(MerchantBillOpenActivity.class, intent);
+        assertEquals("", Money.text(open, R.id.bill_time_tv));
+        TestBackend.click(open, R.id.agree_bt);
+        assertTrue(TestBackend.waitFor(open::isFinishing));
+        assertEquals("开票成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", State.str(invoice("801"), "bill_status"));
+    }
+
+    @Test
     public void aCodeThatIsNoInvoiceIsRefusedAndCanBeRescanned() {
         MerchantBillDetailActivity detail = pendingRequest();
         TestBackend.click(detail, R.id.sacn_ll);

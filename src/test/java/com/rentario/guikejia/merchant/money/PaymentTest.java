@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import server.BackendServer;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
@@ -74,6 +75,17 @@ public class PaymentTest {
         MembershipCardActivity out = Money.start(MembershipCardActivity.class, new Intent());
         assertTrue(!out.findViewById(R.id.purchase_order).isShown());
         assertEquals(MerchantLoginActivity.class.getName(), Money.next(out).getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutThePriceTheMembershipIsNotBought() {
+        Money.login();
+        TestBackend.server().route(BackendServer.AUTH, "POST", "auth/guest/price", r -> BackendServer.fail(0, "价格获取失败"));
+        MembershipCardActivity card = Money.start(MembershipCardActivity.class, new Intent());
+        Money.waitText(card, R.id.tip_tv, "开通嘉宾会员，享专属权益");
+        assertTrue(TestBackend.waitForReplies());
+        TestBackend.click(card, R.id.purchase_order);
+        assertNull(shadowOf(card).getNextStartedActivity());
     }
 
     @Test
