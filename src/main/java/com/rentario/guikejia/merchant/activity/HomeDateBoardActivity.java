@@ -215,8 +215,8 @@ public class HomeDateBoardActivity extends BaseActivity {
     @Override
     public void onComplete(String data, String msg, int flag) {
         super.onComplete(data, msg, flag);
-        // The refresh header is stopped before the flag check, so a failed request also ends the
-        // pull-to-refresh animation.
+        // The refresh header is stopped before the flag check, whatever the flag. A failed request
+        // does not come here: onhttpFailed and onError stop it.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Only this flag parses the payload. On any other flag the previous model and views stay
@@ -225,6 +225,18 @@ public class HomeDateBoardActivity extends BaseActivity {
             storeDataBoardModel = JSON.parseObject(data, StoreDataBoardModel.class);
             updateUI();
         }
+    }
+
+    @Override
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
+        refresh_layout.finishRefresh();
+    }
+
+    @Override
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
+        refresh_layout.finishRefresh();
     }
 
     private void setSearchTypeUI() {

@@ -51,9 +51,8 @@ public class RecommendGoodsVoAdapter extends BaseQuickAdapter<MerchantDetails.Re
             discount_price_tv.setVisibility(View.GONE);
         } else {
             discount_price_tv.setVisibility(View.VISIBLE);
-            // setFlags replaces all of the paint's flags with strike-through rather than adding to
-            // them.
-            discount_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            discount_price_tv.getPaint().setFlags(discount_price_tv.getPaint().getFlags() |
+                    Paint.STRIKE_THRU_TEXT_FLAG);
             discount_price_tv.setText(TextUtils.isEmpty(goods.getPrice()) ? goods.getPrice() : "￥" + goods.getPrice());
         }
 

@@ -349,6 +349,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.phone_iv:
                 // 拨打联系电话
+                if (merchantInfo == null) break;
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // This reads merchantInfo, so it needs the detail response (100052) to have
                 // arrived before the tap.

@@ -493,6 +493,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
             }
             //联系电话
             case R.id.phone_iv: {
+                if (merchantInfo == null) break;
                 intent = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.

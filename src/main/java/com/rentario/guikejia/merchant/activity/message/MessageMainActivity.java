@@ -283,6 +283,7 @@ public class MessageMainActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String json, String key, int what) {
         loadingDialog.dismiss();
+        refreshLayout.finishRefresh();
         // Mode 3 is used only when the body equals Constant.NOT_LOGGED. Every other failure uses
         // mode 2, and exceptions use mode 4.
         statusPage.setVisibility(View.VISIBLE);
@@ -297,6 +298,7 @@ public class MessageMainActivity extends BaseActivity {
     public void onError(Exception exception, int what) {
         loadingDialog.dismiss();
         super.onError(exception, what);
+        refreshLayout.finishRefresh();
         statusPage.setVisibility(View.VISIBLE);
         statusPage.showMode(4);
     }

@@ -165,4 +165,18 @@ public class RefundListActivity extends BaseActivity {
         }
 
     }
+
+    @Override
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+    }
+
+    @Override
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
+    }
 }

@@ -89,12 +89,14 @@ public class StatementCheckActivity extends BaseActivity {
             // Disputing calls no API here; the bill number goes to the reason screen, which sends
             // the result together with a typed reason.
             case R.id.check_no_bt:{
+                if (entity == null) break;
                Intent intent = new Intent(this, StatementCheckReasonActivity.class);
                 intent.putExtra("bill_no", entity.getBillNo());
                 goActivity(intent);
             }
             break;
             case R.id.check_yes_bt:
+                if (entity == null) break;
                 showTrueReview("确定本期余额相符吗？");
                 break;
         }
