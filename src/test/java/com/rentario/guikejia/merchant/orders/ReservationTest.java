@@ -35,11 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import server.BackendServer;
 import server.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +98,16 @@ public class ReservationTest {
         TestBackend.waitFor(() -> PENDING.equals(Area3.text(again, R.id.order_sn_tv)));
         assertEquals(View.GONE, again.findViewById(R.id.botoom_ll).getVisibility());
         assertFalse(again.findViewById(R.id.go_pay_page_tv).isShown() || again.findViewById(R.id.cancel_order_tv).isShown());
+    }
+
+    @Test
+    public void theDialIconDoesNothingWithoutTheDetail() {
+        TestBackend.server().route(BackendServer.SHOP, "POST", "order/detail", r -> BackendServer.fail(0, "订单不存在"));
+        MerHotelReviewDetailActivity detail = Area3.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
+        TestBackend.click(detail, R.id.phone_iv);
+        assertTrue(TestBackend.waitForReplies());
+        TestBackend.click(detail, R.id.phone_iv);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
@@ -159,6 +171,16 @@ public class ReservationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_util_right).performClick();
         Area3.toast("确认使用预订码");
         assertEquals("used", State.str(Area3.voucher("T20261210000102", "60010002"), "status"));
+    }
+
+    @Test
+    public void theHotelOrderDialIconDoesNothingWithoutTheDetail() {
+        TestBackend.server().route(BackendServer.SHOP, "POST", "order/detail", r -> BackendServer.fail(0, "订单不存在"));
+        MerchantHotelOrderDetailActivity detail = Area3.open(MerchantHotelOrderDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, "T20261210000102"));
+        TestBackend.click(detail, R.id.phone_iv);
+        assertTrue(TestBackend.waitForReplies());
+        TestBackend.click(detail, R.id.phone_iv);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
