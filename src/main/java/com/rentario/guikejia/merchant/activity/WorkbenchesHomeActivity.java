@@ -289,8 +289,8 @@ public class WorkbenchesHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String msg, String code, int taskId) {
-        super.onhttpFailed(msg, code, taskId);
+    public void onhttpFailed(String code, String msg, int taskId) {
+        super.onhttpFailed(code, msg, taskId);
         refresh_layout.finishRefresh();
     }
 
@@ -652,8 +652,8 @@ public class WorkbenchesHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String msg, String code, int taskId) {
-                WorkbenchesHomeActivity.super.onhttpFailed(msg, code, taskId);
+            public void onhttpFailed(String code, String msg, int taskId) {
+                WorkbenchesHomeActivity.super.onhttpFailed(code, msg, taskId);
             }
 
             @Override
