@@ -1,6 +1,6 @@
 /*
- * Stand-in for the merchant backend, which cannot be had here: area 1 (start, account, settings,
- * messages, infrastructure). Version check, password / SMS-code login, permission codes, picture
+ * Stand-in for the merchant backend, which cannot be had here: start, account, settings,
+ * messages, infrastructure. Version check, password / SMS-code login, permission codes, picture
  * captcha, SMS codes (both made here and written to stdout), password change and reset, logout,
  * token refresh, error-log upload, user info, shop list, device unbinding, shop and user message
  * centres with their switches, official-account subscription, invite coins and the splash ad.
@@ -37,9 +37,6 @@ import static server.State.num;
 import static server.State.objects;
 import static server.State.str;
 
-/**
- * Endpoints of area 1.
- */
 final class AuthApi {
 
     private static final String PASSWORD_RULE = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$";
@@ -660,7 +657,7 @@ final class AuthApi {
         return ok(data);
     }
 
-    /** Placeholder for area 7: the caller's running session from charging.sessions, else "not charging". */
+    /** The caller's running session from charging.sessions, else "not charging". */
     private BackendServer.Reply chargingInfo(BackendServer.Req r) {
         JsonObject a = r.account();
         for (JsonObject s : objects(State.array(state.area("charging"), "sessions"))) {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the merchant backend, which cannot be had here: endpoints of area 7 (EV charging; the chargers are simulated).
+ * Stand-in for the merchant backend, which cannot be had here: endpoints of EV charging; the chargers are simulated.
  * Stations, connectors, plates, charge orders and running sessions come from seed.json "charging".
  * A charge payment (pay_charge, placed by MoneyApi in money.pay_orders) waits for payment (FOR_PAY):
  * no route marks it paid, only the tests do, in the state, in place of the payment provider. The
@@ -30,9 +30,6 @@ import static server.State.num;
 import static server.State.objects;
 import static server.State.str;
 
-/**
- * Endpoints of area 7.
- */
 final class ChargingApi {
 
     /** A province character, a letter, then 5 (petrol) or 6 (new energy) letters or digits. */

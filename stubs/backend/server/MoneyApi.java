@@ -1,5 +1,5 @@
 /*
- * Stand-in for the merchant backend, which cannot be had here: endpoints of area 5 (transactions, balances, settlements, statements, invoices, membership).
+ * Stand-in for the merchant backend, which cannot be had here: endpoints of transactions, balances, settlements, statements, invoices, membership.
  * Lists are computed from the money, orders and invoices records of the seed, narrowed to the
  * caller's shops; statement checks, e-mails, issued invoices and pay orders change the state.
  * Payments are only ordered here: the payment SDKs answer in the app, nothing marks one paid.
@@ -26,9 +26,6 @@ import static server.State.objects;
 import static server.State.str;
 import static server.State.yuan;
 
-/**
- * Endpoints of area 5.
- */
 final class MoneyApi {
 
     private static final String[] BILL_STATUS = {"", "待处理", "已开票", "已取消"};

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the merchant backend, which cannot be had here: endpoints of area 3 (write-off,
- * orders, reservations, hotel bookings). Orders live in orders.list with their vouchers (one
+ * Stand-in for the merchant backend, which cannot be had here: endpoints of write-off,
+ * orders, reservations, hotel bookings. Orders live in orders.list with their vouchers (one
  * check code each; QR text is order_no-check_code) and, for hotels, a booking; receipts to
  * reprint in orders.print_records. Every reply is computed from the request and the state; a
  * write-off, a reprint, a booking decision, a withdrawn refund request and a cancelled order stay.
@@ -30,9 +30,6 @@ import static server.State.objects;
 import static server.State.str;
 import static server.State.yuan;
 
-/**
- * Endpoints of area 3.
- */
 final class OrdersApi {
 
     private static final int PAGE_SIZE = 10;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the merchant backend, which cannot be had here: endpoints of area 6 (room and goods prices, audits, records).
+ * Stand-in for the merchant backend, which cannot be had here: endpoints of room and goods prices, audits, records.
  * Room prices are per day: a day without an entry in the product's calendar costs the product's own
  * amount. A change by an account that may review price changes takes effect at once (its audit is
  * approved on the spot); anyone else's waits as a pending audit, and the product is locked
@@ -29,9 +29,6 @@ import static server.State.num;
 import static server.State.objects;
 import static server.State.str;
 
-/**
- * Endpoints of area 6.
- */
 final class PricesApi {
 
     private static final String REVIEW = "workbench:price_adjustment_review";

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the merchant backend, which cannot be had here: endpoints of area 4 (refunds and
- * after-sales). Refund lists for review (after-sales tabs, workbench audit with search), approve
+ * Stand-in for the merchant backend, which cannot be had here: endpoints of refunds and
+ * after-sales. Refund lists for review (after-sales tabs, workbench audit with search), approve
  * and reject, the merchant's own refund (amount preview, main account, authorization code, submit),
  * refund history and detail, and the invoice request lists. Every reply is computed from the
  * request and the state; changes stay in the state.
@@ -28,9 +28,6 @@ import static server.State.objects;
 import static server.State.str;
 import static server.State.yuan;
 
-/**
- * Endpoints of area 4.
- */
 final class RefundsApi {
 
     private static final long CODE_TTL = 5 * 60 * 1000L;

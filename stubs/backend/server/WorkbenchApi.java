@@ -1,5 +1,5 @@
 /*
- * Stand-in for the merchant backend, which cannot be had here: endpoints of area 2 (workbench, data board, stores, homes, search, QR codes, export).
+ * Stand-in for the merchant backend, which cannot be had here: endpoints of workbench, data board, stores, homes, search, QR codes, export.
  * Figures are computed from the orders, refunds, invoices, price audits and store finance of the
  * seed; exports asked for are kept in the state (area "workbench", list "exports"). The booking
  * and bill lists searched here and the order looked up by a scanned voucher are answered by the
@@ -30,9 +30,6 @@ import static server.State.objects;
 import static server.State.str;
 import static server.State.yuan;
 
-/**
- * Endpoints of area 2.
- */
 final class WorkbenchApi {
 
     private static final String[] ORDER_STATUS = {"", "待确认", "待核销", "已完成", "退款中", "已关闭"};

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-16: password reset and change, shop and store pickers, logout, settings, About. */
+/** Password reset and change, shop and store pickers, logout, settings, About. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 

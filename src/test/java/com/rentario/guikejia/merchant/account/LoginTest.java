@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7-9: password login, picture captcha + SMS code login, forced password change. */
+/** Password login, picture captcha + SMS code login, forced password change. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

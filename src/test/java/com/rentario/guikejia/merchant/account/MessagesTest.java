@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17-19: shop message centre, one category's messages, notification switches. */
+/** Shop message centre, one category's messages, notification switches. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20-22: request-log viewer, charging-status poll, session expiry. */
+/** Request-log viewer, charging-status poll, session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionAndInfraTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-3: privacy consent, version check and routing at launch. */
+/** Privacy consent, version check and routing at launch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutingTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-6: splash ad and guide, the activity page's JS bridge, plain web pages. */
+/** Splash ad and guide, the activity page's JS bridge, plain web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

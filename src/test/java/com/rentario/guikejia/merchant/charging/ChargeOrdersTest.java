@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 10-12: my charge orders, one order, my plates; and the charge home's login gate.
+ * My charge orders, one order, my plates; and the charge home's login gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeOrdersTest {

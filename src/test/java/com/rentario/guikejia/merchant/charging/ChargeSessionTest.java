@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6-9: scan a connector, confirm and pay, watch the running charge, stop it.
+ * Scan a connector, confirm and pay, watch the running charge, stop it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeSessionTest {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1-5: nearby stations, a station's details, its connectors, the price table, navigation.
+ * Nearby stations, a station's details, its connectors, the price table, navigation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeStationsTest {

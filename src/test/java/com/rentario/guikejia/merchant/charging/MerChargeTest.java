@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 13-15: the merchant's charge home, its invoice requests, reviewing and issuing one.
+ * The merchant's charge home, its invoice requests, reviewing and issuing one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerChargeTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers for the tests of area 5: log in with a picked store, follow the screens the app
+ * Helpers for the money tests: log in with a picked store, follow the screens the app
  * starts, wait for texts and rows, and scan through the scanner screen.
  */
 final class Money {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: the customer-side order detail: cancel an unpaid order, withdraw a refund request.
+ * The customer-side order detail: cancel an unpaid order, withdraw a refund request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerOrderTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5-9: write-off records, merchant orders and an order's detail with its actions, reprint.
+ * Write-off records, merchant orders and an order's detail with its actions, reprint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 10-14: reservations (list, detail and approve, reject), a hotel order from a scanned
+ * Reservations (list, detail and approve, reject), a hotel order from a scanned
  * check URL, hotel invoice requests.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1-4: look an order up by a typed or scanned voucher code, write it off, see the result.
+ * Look an order up by a typed or scanned voucher code, write it off, see the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOffTest {

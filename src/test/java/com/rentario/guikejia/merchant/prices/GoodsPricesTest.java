@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 6-7: goods prices by all / on shelf / off shelf with a search, a goods price change and
+ * Goods prices by all / on shelf / off shelf with a search, a goods price change and
  * putting goods on or off the shelf.
  */
 @RunWith(RobolectricTestRunner.class)

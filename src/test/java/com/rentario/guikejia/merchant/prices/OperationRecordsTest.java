@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9: operation records of room and goods prices, and a room record's detail.
+ * Operation records of room and goods prices, and a room record's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OperationRecordsTest {

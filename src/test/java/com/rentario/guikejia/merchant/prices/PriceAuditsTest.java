@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: price-change audits listed by status, their detail, approval and rejection with a
+ * Price-change audits listed by status, their detail, approval and rejection with a
  * reason; a change by someone who may not review waits for that approval.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import server.State;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers of the area 6 tests: screens started as the app starts them, list rows, and the
+ * Helpers of the price tests: screens started as the app starts them, list rows, and the
  * backend's price records.
  */
 final class Prices {

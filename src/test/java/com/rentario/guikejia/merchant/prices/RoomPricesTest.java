@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1-5: room prices by room type, one room's change for picked dates, the price calendar,
+ * Room prices by room type, one room's change for picked dates, the price calendar,
  * choosing rooms for a batch change, and the batch change per room or with one price for all.
  */
 @RunWith(RobolectricTestRunner.class)

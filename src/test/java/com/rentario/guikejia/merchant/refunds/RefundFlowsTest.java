@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * reject a refund, the merchant's own refund, refund history and detail (both versions);
+ * Reject a refund, the merchant's own refund, refund history and detail (both versions);
  * the scanned hotel order's reprint, refund, refuse and agree.
  */
 @RunWith(RobolectricTestRunner.class)

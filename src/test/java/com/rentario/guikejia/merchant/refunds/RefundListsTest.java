@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * the refund and invoice lists of the after-sales screens and the workbench audit.
+ * The refund and invoice lists of the after-sales screens and the workbench audit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundListsTest {

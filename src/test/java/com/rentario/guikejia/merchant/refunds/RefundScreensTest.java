@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * the refund screens and dialogs nothing starts, each by explicit intent.
+ * The refund screens and dialogs nothing starts, each by explicit intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundScreensTest {

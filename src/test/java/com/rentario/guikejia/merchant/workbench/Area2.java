@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers for the tests of area 2: log in and pick the scope, wait for texts, scan through the
+ * Helpers for the workbench tests: log in and pick the scope, wait for texts, scan through the
  * scanner screen, and pin the seed's payment times so period figures do not depend on the date.
  */
 final class Area2 {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-8: the store data board and the takings of all shops. */
+/** The store data board and the takings of all shops. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBoardTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9-11: choosing the business line, the merchant (feed) home and the hotel home. */
+/** Choosing the business line, the merchant (feed) home and the hotel home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomesTest {
 

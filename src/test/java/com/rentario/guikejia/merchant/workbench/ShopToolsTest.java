@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-15: search, shop QR codes, month export, recommended goods. */
+/** Search, shop QR codes, month export, recommended goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopToolsTest {
 

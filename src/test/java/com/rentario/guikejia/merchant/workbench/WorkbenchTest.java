@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-4: the shop workbench. */
+/** The shop workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
 
