@@ -30,26 +30,26 @@ public class CustomerOrderTest {
 
     @Before
     public void setUp() throws Exception {
-        Area3.loginAdmin();
+        OrderSteps.loginAdmin();
     }
 
     private static OrderDetialActivity open(String orderNo) {
-        OrderDetialActivity detail = Area3.open(OrderDetialActivity.class, new Intent().putExtra(Constant.ORDER_SN, orderNo));
-        assertTrue(TestBackend.waitFor(() -> orderNo.equals(Area3.text(detail, R.id.order_sn))));
+        OrderDetialActivity detail = OrderSteps.open(OrderDetialActivity.class, new Intent().putExtra(Constant.ORDER_SN, orderNo));
+        assertTrue(TestBackend.waitFor(() -> orderNo.equals(OrderSteps.text(detail, R.id.order_sn))));
         return detail;
     }
 
     @Test
     public void cancellingAnUnpaidOrder() {
         OrderDetialActivity detail = open("T20261216000207");
-        assertEquals("待支付", Area3.text(detail, R.id.statu_tv));
+        assertEquals("待支付", OrderSteps.text(detail, R.id.statu_tv));
         assertTrue(detail.findViewById(R.id.cancel_order_tv).isShown());
         TestBackend.click(detail, R.id.cancel_order_tv);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.sure_tv).performClick();
-        Area3.toast("取消成功");
+        OrderSteps.toast("取消成功");
         assertTrue(detail.isFinishing());
-        assertEquals("CLOSED", State.str(Area3.order("T20261216000207"), "status"));
+        assertEquals("CLOSED", State.str(OrderSteps.order("T20261216000207"), "status"));
     }
 
     @Test
@@ -57,12 +57,12 @@ public class CustomerOrderTest {
         OrderDetialActivity detail = open("T20261213000203");
         // A paid order offers after-sales, not the pay bar.
         assertFalse(detail.findViewById(R.id.go_pay_page_tv).isShown());
-        assertEquals("申请售后", Area3.text(detail, R.id.after_sale_view));
+        assertEquals("申请售后", OrderSteps.text(detail, R.id.after_sale_view));
         assertTrue(detail.findViewById(R.id.after_sale_view).isShown());
         TestBackend.click(detail, R.id.cancel_invoice);
-        assertTrue(TestBackend.waitFor(() -> "unused".equals(State.str(Area3.voucher("T20261213000203", "70020005"), "status"))));
+        assertTrue(TestBackend.waitFor(() -> "unused".equals(State.str(OrderSteps.voucher("T20261213000203", "70020005"), "status"))));
         assertNull(State.find(State.array(TestBackend.server().state.area("refunds"), "list"), "refund_id", "7001"));
         TestBackend.click(detail, R.id.cancel_invoice);
-        Area3.toast("没有可取消的退款申请");
+        OrderSteps.toast("没有可取消的退款申请");
     }
 }

@@ -45,66 +45,66 @@ public class OrderScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        Area3.loginAdmin();
+        OrderSteps.loginAdmin();
     }
 
     @Test
     public void writeOffRecordsInTwoTabsWithPhoneSearch() {
-        VerificationListActivity records = Area3.open(VerificationListActivity.class, new Intent());
-        List<RecyclerView> tabs = Area3.lists(records);
-        Area3.rows(tabs.get(0), 2);
-        assertEquals("70020003", Area3.text(Area3.row(tabs.get(0), 0), R.id.tv_code_id));
-        assertEquals("13911110003", Area3.text(Area3.row(tabs.get(0), 0), R.id.tv_code_persion));
+        VerificationListActivity records = OrderSteps.open(VerificationListActivity.class, new Intent());
+        List<RecyclerView> tabs = OrderSteps.lists(records);
+        OrderSteps.rows(tabs.get(0), 2);
+        assertEquals("70020003", OrderSteps.text(OrderSteps.row(tabs.get(0), 0), R.id.tv_code_id));
+        assertEquals("13911110003", OrderSteps.text(OrderSteps.row(tabs.get(0), 0), R.id.tv_code_persion));
 
         ((EditText) records.findViewById(R.id.et_search)).setText("13911110001");
         TestBackend.click(records, R.id.tv_serach);
-        Area3.rows(tabs.get(0), 0);
+        OrderSteps.rows(tabs.get(0), 0);
         ((EditText) records.findViewById(R.id.et_search)).setText("1391111000");
         TestBackend.click(records, R.id.tv_serach);
-        Area3.rows(tabs.get(0), 2);
-        Area3.row(tabs.get(0), 1).performClick();
-        Intent detail = Area3.started(records, VerificationDetailsActivity.class);
+        OrderSteps.rows(tabs.get(0), 2);
+        OrderSteps.row(tabs.get(0), 1).performClick();
+        Intent detail = OrderSteps.started(records, VerificationDetailsActivity.class);
         assertEquals("0", detail.getStringExtra("is_book"));
     }
 
     @Test
     public void oneWriteOffRecordShowsItsOrder() {
         Intent intent = new Intent().putExtra("check_code", "70020003").putExtra("out_trade_no", "T20261210000202").putExtra("is_book", "0");
-        VerificationDetailsActivity detail = Area3.open(VerificationDetailsActivity.class, intent);
-        TestBackend.waitFor(() -> "T20261210000202".equals(Area3.text(detail, R.id.tv_order_number)));
-        assertEquals("T20261210000202", Area3.text(detail, R.id.tv_order_number));
-        assertEquals("70020003", Area3.text(detail, R.id.tv_verification_code));
-        assertEquals("王店长", Area3.text(detail, R.id.tv_verification_user));
-        assertEquals("￥240.00", Area3.text(detail, R.id.tv_pay_total));
+        VerificationDetailsActivity detail = OrderSteps.open(VerificationDetailsActivity.class, intent);
+        TestBackend.waitFor(() -> "T20261210000202".equals(OrderSteps.text(detail, R.id.tv_order_number)));
+        assertEquals("T20261210000202", OrderSteps.text(detail, R.id.tv_order_number));
+        assertEquals("70020003", OrderSteps.text(detail, R.id.tv_verification_code));
+        assertEquals("王店长", OrderSteps.text(detail, R.id.tv_verification_user));
+        assertEquals("￥240.00", OrderSteps.text(detail, R.id.tv_pay_total));
     }
 
     @Test
     public void ordersByStatusWithDateAndPhoneFilter() {
-        OrderListActivity orders = Area3.open(OrderListActivity.class, new Intent().putExtra(Constant.ORDER_STATU, 1));
+        OrderListActivity orders = OrderSteps.open(OrderListActivity.class, new Intent().putExtra(Constant.ORDER_STATU, 1));
         assertEquals(1, ((SlidingTabLayout) orders.findViewById(R.id.stl_order_tab)).getCurrentTab());
-        List<RecyclerView> tabs = Area3.lists(orders);
+        List<RecyclerView> tabs = OrderSteps.lists(orders);
         // 待核销: the five orders of shops 31, 32 and 41 with vouchers to write off.
-        Area3.rows(tabs.get(1), 5);
+        OrderSteps.rows(tabs.get(1), 5);
         // 全部: the first page of ten of the eleven orders.
-        Area3.rows(tabs.get(0), 10);
+        OrderSteps.rows(tabs.get(0), 10);
 
         TestBackend.click(orders, R.id.right_LL);
-        Intent filter = Area3.started(orders, TransactionFilterActivity.class);
+        Intent filter = OrderSteps.started(orders, TransactionFilterActivity.class);
         Intent picked = new Intent().putExtra("phone_number", "13911110001").putExtra("start_time", "2026-12-01").putExtra("end_time", "2026-12-10");
         shadowOf(orders).receiveResult(filter, Activity.RESULT_OK, picked);
-        Area3.rows(tabs.get(1), 1);
-        Area3.rows(tabs.get(0), 1);
-        assertEquals("T20261207000205", Area3.text(Area3.row(tabs.get(1), 0), R.id.tv_order_num));
-        Area3.row(tabs.get(1), 0).performClick();
-        Intent detail = Area3.started(orders, MerchantOrderDetailActivity.class);
+        OrderSteps.rows(tabs.get(1), 1);
+        OrderSteps.rows(tabs.get(0), 1);
+        assertEquals("T20261207000205", OrderSteps.text(OrderSteps.row(tabs.get(1), 0), R.id.tv_order_num));
+        OrderSteps.row(tabs.get(1), 0).performClick();
+        Intent detail = OrderSteps.started(orders, MerchantOrderDetailActivity.class);
         assertEquals(1, detail.getIntExtra("flag", 0));
         assertEquals("T20261207000205", detail.getStringExtra(Constant.ORDER_SN));
     }
 
     private static MerchantOrderDetailActivity detail(Intent intent, String orderNo) {
-        MerchantOrderDetailActivity detail = Area3.open(MerchantOrderDetailActivity.class, intent);
-        TestBackend.waitFor(() -> orderNo.equals(Area3.text(detail, R.id.order_sn_tv)));
-        assertEquals(orderNo, Area3.text(detail, R.id.order_sn_tv));
+        MerchantOrderDetailActivity detail = OrderSteps.open(MerchantOrderDetailActivity.class, intent);
+        TestBackend.waitFor(() -> orderNo.equals(OrderSteps.text(detail, R.id.order_sn_tv)));
+        assertEquals(orderNo, OrderSteps.text(detail, R.id.order_sn_tv));
         return detail;
     }
 
@@ -115,16 +115,16 @@ public class OrderScreensTest {
         // An order opened from the list offers no refund review or code confirmation, and shows
         // no refund amounts it does not have.
         assertFalse(detail.findViewById(R.id.agree_bt).isShown() || detail.findViewById(R.id.cancel_bt).isShown() || detail.findViewById(R.id.sure_bt).isShown());
-        String shown = Area3.shownTexts(detail).toString();
+        String shown = OrderSteps.shownTexts(detail).toString();
         assertFalse(shown, shown.contains("null"));
         TestBackend.click(detail, R.id.phone_iv);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13911110003", dial.getDataString());
         TestBackend.click(detail, R.id.print_bt);
-        assertEquals("T20261210000202", Area3.started(detail, PrintListActivity.class).getStringExtra("out_trade_no"));
+        assertEquals("T20261210000202", OrderSteps.started(detail, PrintListActivity.class).getStringExtra("out_trade_no"));
         TestBackend.click(detail, R.id.tv_settlement);
-        Area3.started(detail, PayoffListActivity.class);
+        OrderSteps.started(detail, PayoffListActivity.class);
     }
 
     @Test
@@ -135,9 +135,9 @@ public class OrderScreensTest {
         TestBackend.click(detail, R.id.agree_bt);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.sure_tv).performClick();
-        Area3.toast("同意退款");
+        OrderSteps.toast("同意退款");
         assertEquals(5, State.num(State.find(State.array(TestBackend.server().state.area("refunds"), "list"), "refund_id", "7001"), "shop_check", 0));
-        assertEquals("refunded", State.str(Area3.voucher("T20261213000203", "70020005"), "status"));
+        assertEquals("refunded", State.str(OrderSteps.voucher("T20261213000203", "70020005"), "status"));
     }
 
     @Test
@@ -148,23 +148,23 @@ public class OrderScreensTest {
         TestBackend.click(detail, R.id.sure_bt);
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.dialog_util_right).performClick();
-        Area3.toast("确认使用预订码");
-        assertEquals("used", State.str(Area3.voucher("T20261210000102", "60010002"), "status"));
+        OrderSteps.toast("确认使用预订码");
+        assertEquals("used", State.str(OrderSteps.voucher("T20261210000102", "60010002"), "status"));
     }
 
     @Test
     public void reprintingAReceipt() {
-        PrintListActivity print = Area3.open(PrintListActivity.class, new Intent().putExtra("out_trade_no", "T20261210000202"));
+        PrintListActivity print = OrderSteps.open(PrintListActivity.class, new Intent().putExtra("out_trade_no", "T20261210000202"));
         RecyclerView list = print.findViewById(R.id.order_recycler);
-        Area3.rows(list, 2);
-        assertEquals("核销记录", Area3.text(Area3.row(list, 0), R.id.tv_title));
+        OrderSteps.rows(list, 2);
+        assertEquals("核销记录", OrderSteps.text(OrderSteps.row(list, 0), R.id.tv_title));
         TestBackend.click(print, R.id.tv_print);
-        Area3.toast("请选择要打印的小票");
+        OrderSteps.toast("请选择要打印的小票");
         // The row a receipt number sits in is the one a tap selects.
-        assertNotNull(Area3.row(list, 1).findViewById(R.id.rl_print_view).findViewById(R.id.tv_code));
-        Area3.row(list, 1).findViewById(R.id.rl_print_view).performClick();
+        assertNotNull(OrderSteps.row(list, 1).findViewById(R.id.rl_print_view).findViewById(R.id.tv_code));
+        OrderSteps.row(list, 1).findViewById(R.id.rl_print_view).performClick();
         TestBackend.click(print, R.id.tv_print);
-        Area3.toast("补打成功，正在打印中...");
+        OrderSteps.toast("补打成功，正在打印中...");
         assertEquals(1, State.num(State.find(State.array(TestBackend.server().state.area("orders"), "print_records"), "no", "P2026121000001"), "reprints", 0));
     }
 }

@@ -56,46 +56,46 @@ public class ReservationTest {
 
     @Before
     public void setUp() throws Exception {
-        Area3.loginAdmin();
+        OrderSteps.loginAdmin();
     }
 
     private static JsonObject book(String orderNo) {
-        return Area3.order(orderNo).getAsJsonObject("book");
+        return OrderSteps.order(orderNo).getAsJsonObject("book");
     }
 
     @Test
     public void reservationsByStatusWithSearch() {
-        ReserveListActivity list = Area3.open(ReserveListActivity.class, new Intent());
-        List<RecyclerView> tabs = Area3.lists(list);
-        Area3.rows(tabs.get(0), 3);
+        ReserveListActivity list = OrderSteps.open(ReserveListActivity.class, new Intent());
+        List<RecyclerView> tabs = OrderSteps.lists(list);
+        OrderSteps.rows(tabs.get(0), 3);
         ((EditText) list.findViewById(R.id.et_search)).setText("13911110002");
         TestBackend.click(list, R.id.tv_serach);
-        Area3.rows(tabs.get(0), 1);
-        assertEquals("T20261210000102", Area3.text(Area3.row(tabs.get(0), 0), R.id.tv_order_num));
-        Area3.row(tabs.get(0), 0).performClick();
-        assertEquals("T20261210000102", Area3.started(list, MerHotelReviewDetailActivity.class).getStringExtra(Constant.ORDER_SN));
+        OrderSteps.rows(tabs.get(0), 1);
+        assertEquals("T20261210000102", OrderSteps.text(OrderSteps.row(tabs.get(0), 0), R.id.tv_order_num));
+        OrderSteps.row(tabs.get(0), 0).performClick();
+        assertEquals("T20261210000102", OrderSteps.started(list, MerHotelReviewDetailActivity.class).getStringExtra(Constant.ORDER_SN));
 
-        MerScheduledReviewListActivity hotel = Area3.open(MerScheduledReviewListActivity.class, new Intent());
-        Area3.rows(Area3.lists(hotel).get(0), 3);
-        Area3.rows(Area3.lists(hotel).get(1), 1);
-        assertEquals("张三", Area3.text(Area3.row(Area3.lists(hotel).get(1), 0), R.id.name_tv));
+        MerScheduledReviewListActivity hotel = OrderSteps.open(MerScheduledReviewListActivity.class, new Intent());
+        OrderSteps.rows(OrderSteps.lists(hotel).get(0), 3);
+        OrderSteps.rows(OrderSteps.lists(hotel).get(1), 1);
+        assertEquals("张三", OrderSteps.text(OrderSteps.row(OrderSteps.lists(hotel).get(1), 0), R.id.name_tv));
     }
 
     @Test
     public void approvingAReservationFromItsDetail() {
-        MerHotelReviewDetailActivity detail = Area3.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
-        TestBackend.waitFor(() -> PENDING.equals(Area3.text(detail, R.id.order_sn_tv)));
+        MerHotelReviewDetailActivity detail = OrderSteps.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
+        TestBackend.waitFor(() -> PENDING.equals(OrderSteps.text(detail, R.id.order_sn_tv)));
         assertTrue(detail.findViewById(R.id.go_pay_page_tv).isShown());
-        assertEquals("豪华大床房", Area3.text(detail, R.id.info_tv));
+        assertEquals("豪华大床房", OrderSteps.text(detail, R.id.info_tv));
         TestBackend.click(detail, R.id.go_pay_page_tv);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.sure_tv).performClick();
-        Area3.toast("预订成功");
+        OrderSteps.toast("预订成功");
         assertEquals(2, State.num(book(PENDING), "book_status", 0));
 
         // A decided booking has no approve bar.
-        MerHotelReviewDetailActivity again = Area3.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
-        TestBackend.waitFor(() -> PENDING.equals(Area3.text(again, R.id.order_sn_tv)));
+        MerHotelReviewDetailActivity again = OrderSteps.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
+        TestBackend.waitFor(() -> PENDING.equals(OrderSteps.text(again, R.id.order_sn_tv)));
         assertEquals(View.GONE, again.findViewById(R.id.botoom_ll).getVisibility());
         assertFalse(again.findViewById(R.id.go_pay_page_tv).isShown() || again.findViewById(R.id.cancel_order_tv).isShown());
     }
@@ -103,7 +103,7 @@ public class ReservationTest {
     @Test
     public void theDialIconDoesNothingWithoutTheDetail() {
         TestBackend.server().route(BackendServer.SHOP, "POST", "order/detail", r -> BackendServer.fail(0, "订单不存在"));
-        MerHotelReviewDetailActivity detail = Area3.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
+        MerHotelReviewDetailActivity detail = OrderSteps.open(MerHotelReviewDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
         TestBackend.click(detail, R.id.phone_iv);
         assertTrue(TestBackend.waitForReplies());
         TestBackend.click(detail, R.id.phone_iv);
@@ -113,25 +113,25 @@ public class ReservationTest {
     @Test
     public void rejectingAReservationNeedsAReason() {
         Intent intent = new Intent().putExtra(Constant.ORDER_SN, PENDING);
-        MerHotelReviewRefundActivity empty = Area3.open(MerHotelReviewRefundActivity.class, intent);
+        MerHotelReviewRefundActivity empty = OrderSteps.open(MerHotelReviewRefundActivity.class, intent);
         assertFalse(empty.findViewById(R.id.content_et).isShown());
         TestBackend.click(empty, R.id.submit_bt);
-        Area3.toast("拒绝原因不能为空！");
+        OrderSteps.toast("拒绝原因不能为空！");
         assertEquals(1, State.num(book(PENDING), "book_status", 0));
 
-        MerHotelReviewRefundActivity reject = Area3.open(MerHotelReviewRefundActivity.class, intent);
+        MerHotelReviewRefundActivity reject = OrderSteps.open(MerHotelReviewRefundActivity.class, intent);
         TestBackend.click(reject, R.id.reason_jine_ll);
         TestBackend.click(reject, R.id.submit_bt);
-        Area3.toast("拒绝预订");
+        OrderSteps.toast("拒绝预订");
         assertEquals(3, State.num(book(PENDING), "book_status", 0));
         assertEquals("已售空", State.str(book(PENDING), "reason"));
-        assertEquals("CLOSED", State.str(Area3.order(PENDING), "status"));
+        assertEquals("CLOSED", State.str(OrderSteps.order(PENDING), "status"));
         assertNotNull(State.find(State.array(TestBackend.server().state.area("refunds"), "list"), "order_no", PENDING));
     }
 
     @Test
     public void theOtherReservationDetailRejectsWithTheChosenReason() {
-        OrderReseverDetailActivity detail = Area3.open(OrderReseverDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
+        OrderReseverDetailActivity detail = OrderSteps.open(OrderReseverDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, PENDING));
         TestBackend.click(detail, R.id.tv_cancel);
         Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.ll_cancel_view_second).performClick();
@@ -142,18 +142,18 @@ public class ReservationTest {
 
         // Its refund records list the refund the rejection made.
         TestBackend.click(detail, R.id.ll_order_refund);
-        Intent records = Area3.started(detail, RefundListActivity.class);
+        Intent records = OrderSteps.started(detail, RefundListActivity.class);
         assertEquals(PENDING, records.getStringExtra("sn"));
-        RefundListActivity refunds = Area3.open(RefundListActivity.class, records);
+        RefundListActivity refunds = OrderSteps.open(RefundListActivity.class, records);
         RecyclerView list = refunds.findViewById(R.id.order_recycler);
-        Area3.rows(list, 1);
-        assertEquals("退款成功", Area3.text(Area3.row(list, 0), R.id.tv_status));
+        OrderSteps.rows(list, 1);
+        assertEquals("退款成功", OrderSteps.text(OrderSteps.row(list, 0), R.id.tv_status));
         // A pull lists them again and the header stops.
         JsonArray all = State.array(TestBackend.server().state.area("refunds"), "list");
         all.add(State.find(all, "order_no", PENDING).deepCopy());
         SmartRefreshLayout pull = refunds.findViewById(R.id.refresh_layout);
         pull.autoRefresh();
-        Area3.rows(list, 2);
+        OrderSteps.rows(list, 2);
         assertTrue(TestBackend.waitFor(() -> pull.getState() == RefreshState.None));
     }
 
@@ -161,22 +161,22 @@ public class ReservationTest {
     public void hotelOrderFromAScannedCheckUrlIsShownAndConfirmed() {
         Intent intent = new Intent().putExtra("flag", 3).putExtra("SCANCODE", "T20261210000102-60010002")
                 .putExtra("code", "https://shop.example/check/?code=T20261210000102-60010002");
-        MerchantHotelOrderDetailActivity detail = Area3.open(MerchantHotelOrderDetailActivity.class, intent);
-        TestBackend.waitFor(() -> "T20261210000102".equals(Area3.text(detail, R.id.order_sn_tv)));
-        assertEquals("T20261210000102", Area3.text(detail, R.id.order_sn_tv));
-        assertEquals("行政双床房", Area3.text(detail, R.id.info_tv));
-        assertEquals("2026-12-18", Area3.text(detail, R.id.in_time_tv));
-        assertEquals("李四", Area3.text(detail, R.id.user_name_tv));
+        MerchantHotelOrderDetailActivity detail = OrderSteps.open(MerchantHotelOrderDetailActivity.class, intent);
+        TestBackend.waitFor(() -> "T20261210000102".equals(OrderSteps.text(detail, R.id.order_sn_tv)));
+        assertEquals("T20261210000102", OrderSteps.text(detail, R.id.order_sn_tv));
+        assertEquals("行政双床房", OrderSteps.text(detail, R.id.info_tv));
+        assertEquals("2026-12-18", OrderSteps.text(detail, R.id.in_time_tv));
+        assertEquals("李四", OrderSteps.text(detail, R.id.user_name_tv));
         TestBackend.click(detail, R.id.sure_bt);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_util_right).performClick();
-        Area3.toast("确认使用预订码");
-        assertEquals("used", State.str(Area3.voucher("T20261210000102", "60010002"), "status"));
+        OrderSteps.toast("确认使用预订码");
+        assertEquals("used", State.str(OrderSteps.voucher("T20261210000102", "60010002"), "status"));
     }
 
     @Test
     public void theHotelOrderDialIconDoesNothingWithoutTheDetail() {
         TestBackend.server().route(BackendServer.SHOP, "POST", "order/detail", r -> BackendServer.fail(0, "订单不存在"));
-        MerchantHotelOrderDetailActivity detail = Area3.open(MerchantHotelOrderDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, "T20261210000102"));
+        MerchantHotelOrderDetailActivity detail = OrderSteps.open(MerchantHotelOrderDetailActivity.class, new Intent().putExtra(Constant.ORDER_SN, "T20261210000102"));
         TestBackend.click(detail, R.id.phone_iv);
         assertTrue(TestBackend.waitForReplies());
         TestBackend.click(detail, R.id.phone_iv);
@@ -185,7 +185,7 @@ public class ReservationTest {
 
     @Test
     public void hotelInvoiceRequests() {
-        MerchantHotelSalesAfterAcitvity after = Area3.open(MerchantHotelSalesAfterAcitvity.class, new Intent());
+        MerchantHotelSalesAfterAcitvity after = OrderSteps.open(MerchantHotelSalesAfterAcitvity.class, new Intent());
         TestBackend.click(after, R.id.bill_ll);
         RecyclerView all = null;
         for (Fragment f : after.getSupportFragmentManager().getFragments()) {
@@ -194,8 +194,8 @@ public class ReservationTest {
             }
         }
         // The four invoice requests of the admin's shops, newest first.
-        Area3.rows(all, 4);
-        assertEquals("实付金额:", Area3.text(Area3.row(all, 0), R.id.price_type_tv));
-        assertEquals("￥796.00", Area3.text(Area3.row(all, 0), R.id.price_tv));
+        OrderSteps.rows(all, 4);
+        assertEquals("实付金额:", OrderSteps.text(OrderSteps.row(all, 0), R.id.price_type_tv));
+        assertEquals("￥796.00", OrderSteps.text(OrderSteps.row(all, 0), R.id.price_tv));
     }
 }

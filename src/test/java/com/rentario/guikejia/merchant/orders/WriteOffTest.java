@@ -42,13 +42,13 @@ public class WriteOffTest {
 
     @Before
     public void setUp() throws Exception {
-        Area3.loginAdmin();
+        OrderSteps.loginAdmin();
     }
 
     private static Intent lookUp(OrderCheckActivity check, String code) {
         ((EditText) check.findViewById(R.id.search_code_et)).setText(code);
         TestBackend.click(check, R.id.search_btn);
-        return Area3.started(check, WriteOffConfirmActivity.class);
+        return OrderSteps.started(check, WriteOffConfirmActivity.class);
     }
 
     /** Confirms on the confirmation screen ("是" in the dialog). */
@@ -61,21 +61,21 @@ public class WriteOffTest {
 
     @Test
     public void typedCodeOpensTheConfirmationOfItsOrder() {
-        OrderCheckActivity check = Area3.open(OrderCheckActivity.class, new Intent());
+        OrderCheckActivity check = OrderSteps.open(OrderCheckActivity.class, new Intent());
         TestBackend.click(check, R.id.search_btn);
-        Area3.toast("请输入券码或酒店确认码");
+        OrderSteps.toast("请输入券码或酒店确认码");
         ((EditText) check.findViewById(R.id.search_code_et)).setText("99999999");
         TestBackend.click(check, R.id.search_btn);
-        Area3.toast("券码不存在");
+        OrderSteps.toast("券码不存在");
         assertNull(shadowOf(check).getNextStartedActivity());
 
         Intent next = lookUp(check, "70020001");
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals("70020001", next.getStringExtra("check_code"));
-        WriteOffConfirmActivity confirm = Area3.open(WriteOffConfirmActivity.class, next);
-        assertEquals("乐园单日门票", Area3.text(confirm, R.id.name_tv));
-        assertEquals("易享团购券码", Area3.text(confirm, R.id.code_type_tip));
-        assertEquals("有效期：2027-03-31前可用", Area3.text(confirm, R.id.available_end_date_tv));
+        WriteOffConfirmActivity confirm = OrderSteps.open(WriteOffConfirmActivity.class, next);
+        assertEquals("乐园单日门票", OrderSteps.text(confirm, R.id.name_tv));
+        assertEquals("易享团购券码", OrderSteps.text(confirm, R.id.code_type_tip));
+        assertEquals("有效期：2027-03-31前可用", OrderSteps.text(confirm, R.id.available_end_date_tv));
         assertEquals(View.GONE, confirm.findViewById(R.id.book_date_layout).getVisibility());
         assertFalse(confirm.findViewById(R.id.confirm_num_tv).isShown());
     }
@@ -84,7 +84,7 @@ public class WriteOffTest {
     private static WriteOffSuccessActivity afterAScan() {
         OrderCheckResultModel earlier = new OrderCheckResultModel();
         earlier.setNum("1");
-        return Area3.open(WriteOffSuccessActivity.class, new Intent().putExtra("type", 0).putExtra("orderCheckResultModel", earlier));
+        return OrderSteps.open(WriteOffSuccessActivity.class, new Intent().putExtra("type", 0).putExtra("orderCheckResultModel", earlier));
     }
 
     @Test
@@ -92,21 +92,21 @@ public class WriteOffTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         WriteOffSuccessActivity home = afterAScan();
         TestBackend.click(home, R.id.continue_btn);
-        Intent scan = Area3.started(home, QrcodeScanActivity.class);
-        QrcodeScanActivity scanner = Area3.open(QrcodeScanActivity.class, scan);
+        Intent scan = OrderSteps.started(home, QrcodeScanActivity.class);
+        QrcodeScanActivity scanner = OrderSteps.open(QrcodeScanActivity.class, scan);
         RemoteView camera = (RemoteView) ((FrameLayout) scanner.findViewById(R.id.rim)).getChildAt(0);
         assertTrue(camera.deliver("T20261210000102-60010002"));
         assertTrue(scanner.isFinishing());
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
 
-        Intent next = Area3.started(home, WriteOffConfirmActivity.class);
+        Intent next = OrderSteps.started(home, WriteOffConfirmActivity.class);
         assertEquals(0, next.getIntExtra("type", 1));
         assertEquals("60010002", next.getStringExtra("check_code"));
-        WriteOffConfirmActivity confirm = Area3.open(WriteOffConfirmActivity.class, next);
-        assertEquals("易享数字确认码", Area3.text(confirm, R.id.code_type_tip));
-        assertEquals("共1晚", Area3.text(confirm, R.id.total_nights_tv));
-        assertEquals("12月18日", Area3.text(confirm, R.id.book_time_begin_tv));
-        assertEquals("重新扫码验券", Area3.text(confirm, R.id.back_btn));
+        WriteOffConfirmActivity confirm = OrderSteps.open(WriteOffConfirmActivity.class, next);
+        assertEquals("易享数字确认码", OrderSteps.text(confirm, R.id.code_type_tip));
+        assertEquals("共1晚", OrderSteps.text(confirm, R.id.total_nights_tv));
+        assertEquals("12月18日", OrderSteps.text(confirm, R.id.book_time_begin_tv));
+        assertEquals("重新扫码验券", OrderSteps.text(confirm, R.id.back_btn));
     }
 
     @Test
@@ -114,66 +114,66 @@ public class WriteOffTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         WriteOffSuccessActivity home = afterAScan();
         TestBackend.click(home, R.id.continue_btn);
-        Intent scan = Area3.started(home, QrcodeScanActivity.class);
+        Intent scan = OrderSteps.started(home, QrcodeScanActivity.class);
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", "https://shop.example/x"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("请扫描正确的凭证码!", ((android.widget.TextView) dialog.findViewById(R.id.dialog_util_msg)).getText().toString());
         dialog.findViewById(R.id.dialog_util_right).performClick();
-        Area3.started(home, QrcodeScanActivity.class);
+        OrderSteps.started(home, QrcodeScanActivity.class);
     }
 
     @Test
     public void confirmingWritesTheVoucherOffAndShowsTheResult() {
-        OrderCheckActivity check = Area3.open(OrderCheckActivity.class, new Intent());
-        WriteOffConfirmActivity confirm = Area3.open(WriteOffConfirmActivity.class, lookUp(check, "70020007"));
+        OrderCheckActivity check = OrderSteps.open(OrderCheckActivity.class, new Intent());
+        WriteOffConfirmActivity confirm = OrderSteps.open(WriteOffConfirmActivity.class, lookUp(check, "70020007"));
         confirm(confirm);
-        Intent done = Area3.started(confirm, WriteOffSuccessActivity.class);
+        Intent done = OrderSteps.started(confirm, WriteOffSuccessActivity.class);
         assertTrue(confirm.isFinishing());
         // Event 50002 closes the code entry screen.
         assertTrue(check.isFinishing());
-        assertEquals("used", State.str(Area3.voucher("T20261207000205", "70020007"), "status"));
-        assertEquals(3, State.num(Area3.order("T20261207000205"), "order_status", 0));
+        assertEquals("used", State.str(OrderSteps.voucher("T20261207000205", "70020007"), "status"));
+        assertEquals(3, State.num(OrderSteps.order("T20261207000205"), "order_status", 0));
 
-        WriteOffSuccessActivity result = Area3.open(WriteOffSuccessActivity.class, done);
-        assertEquals("悦途乐园·东区", Area3.text(result, R.id.shop_name_tv));
-        assertEquals("T20261207000205", Area3.text(result, R.id.out_trade_no_tv));
-        assertEquals("乐园单日门票", Area3.text(result, R.id.product_name_tv));
-        assertEquals("x1", Area3.text(result, R.id.num_tv));
+        WriteOffSuccessActivity result = OrderSteps.open(WriteOffSuccessActivity.class, done);
+        assertEquals("悦途乐园·东区", OrderSteps.text(result, R.id.shop_name_tv));
+        assertEquals("T20261207000205", OrderSteps.text(result, R.id.out_trade_no_tv));
+        assertEquals("乐园单日门票", OrderSteps.text(result, R.id.product_name_tv));
+        assertEquals("x1", OrderSteps.text(result, R.id.num_tv));
         TestBackend.click(result, R.id.continue_btn);
-        Area3.started(result, OrderCheckActivity.class);
+        OrderSteps.started(result, OrderCheckActivity.class);
     }
 
     @Test
     public void aVoucherIsWrittenOffOnlyOnce() {
-        OrderCheckActivity check = Area3.open(OrderCheckActivity.class, new Intent());
+        OrderCheckActivity check = OrderSteps.open(OrderCheckActivity.class, new Intent());
         Intent found = lookUp(check, "70020001");
-        WriteOffConfirmActivity first = Area3.open(WriteOffConfirmActivity.class, found);
-        WriteOffConfirmActivity second = Area3.open(WriteOffConfirmActivity.class, found);
+        WriteOffConfirmActivity first = OrderSteps.open(WriteOffConfirmActivity.class, found);
+        WriteOffConfirmActivity second = OrderSteps.open(WriteOffConfirmActivity.class, found);
         confirm(first);
-        Area3.started(first, WriteOffSuccessActivity.class);
+        OrderSteps.started(first, WriteOffSuccessActivity.class);
 
         confirm(second);
-        Area3.toast("该券码已核销");
+        OrderSteps.toast("该券码已核销");
         assertNull(shadowOf(second).getNextStartedActivity());
-        OrderCheckActivity again = Area3.open(OrderCheckActivity.class, new Intent());
+        OrderCheckActivity again = OrderSteps.open(OrderCheckActivity.class, new Intent());
         // The same text as the toast above: only a new one is the look-up's reply.
         ShadowToast.reset();
         ((EditText) again.findViewById(R.id.search_code_et)).setText("70020001");
         TestBackend.click(again, R.id.search_btn);
-        Area3.toast("该券码已核销");
+        OrderSteps.toast("该券码已核销");
         // The other voucher of the order is still open, so the order stays to be written off.
-        assertEquals(2, State.num(Area3.order("T20261211000201"), "order_status", 0));
+        assertEquals(2, State.num(OrderSteps.order("T20261211000201"), "order_status", 0));
     }
 
     @Test
     public void vouchersUnderRefundOrOfUnconfirmedBookingsAreRefused() {
-        OrderCheckActivity check = Area3.open(OrderCheckActivity.class, new Intent());
+        OrderCheckActivity check = OrderSteps.open(OrderCheckActivity.class, new Intent());
         ((EditText) check.findViewById(R.id.search_code_et)).setText("70020005");
         TestBackend.click(check, R.id.search_btn);
-        Area3.toast("该券码已申请退款，不能核销");
+        OrderSteps.toast("该券码已申请退款，不能核销");
         ((EditText) check.findViewById(R.id.search_code_et)).setText("60010001");
         TestBackend.click(check, R.id.search_btn);
-        Area3.toast("预订尚未确认，不能核销");
+        OrderSteps.toast("预订尚未确认，不能核销");
         assertNull(shadowOf(check).getNextStartedActivity());
     }
 }

@@ -56,15 +56,15 @@ public class DataBoardTest {
 
     @Test
     public void aStoreOfCoType2ShowsItsUnsettledAmountAndTodaysTakings() {
-        Area2.login("admin", "Admin1234", "", "4");
-        Area2.onlyPaidNow("T20261215000301");
-        HomeDateBoardActivity board = Area2.start(HomeDateBoardActivity.class, null);
-        Area2.waitText(board, R.id.store_name_tv, "悦途出行（保定）");
-        Area2.waitText(board, R.id.pay_count_tv, "1");
-        Area2.waitText(board, R.id.pay_amount_label_tv, "39.00");
-        Area2.waitText(board, R.id.unsettle_amount_tv, finance("4", "unsettle_amount"));
-        assertEquals(View.VISIBLE, Area2.visibility(board, R.id.finance_layout));
-        assertEquals(View.GONE, Area2.visibility(board, R.id.finance_info_balance_amount_layout));
+        WorkbenchSteps.login("admin", "Admin1234", "", "4");
+        WorkbenchSteps.onlyPaidNow("T20261215000301");
+        HomeDateBoardActivity board = WorkbenchSteps.start(HomeDateBoardActivity.class, null);
+        WorkbenchSteps.waitText(board, R.id.store_name_tv, "悦途出行（保定）");
+        WorkbenchSteps.waitText(board, R.id.pay_count_tv, "1");
+        WorkbenchSteps.waitText(board, R.id.pay_amount_label_tv, "39.00");
+        WorkbenchSteps.waitText(board, R.id.unsettle_amount_tv, finance("4", "unsettle_amount"));
+        assertEquals(View.VISIBLE, WorkbenchSteps.visibility(board, R.id.finance_layout));
+        assertEquals(View.GONE, WorkbenchSteps.visibility(board, R.id.finance_info_balance_amount_layout));
         // The settlement details sit in the unsettled block, the balance details in the hidden one.
         assertFalse(board.findViewById(R.id.ll_balance_details_list).isShown());
         assertTrue(board.findViewById(R.id.ll_settlement_list).isShown());
@@ -76,15 +76,15 @@ public class DataBoardTest {
 
     @Test
     public void switchingToAStoreOfCoType1ShowsItsBalanceInstead() {
-        Area2.login("admin", "Admin1234", "", "4");
-        HomeDateBoardActivity board = Area2.start(HomeDateBoardActivity.class, null);
-        Area2.waitText(board, R.id.store_name_tv, "悦途出行（保定）");
+        WorkbenchSteps.login("admin", "Admin1234", "", "4");
+        HomeDateBoardActivity board = WorkbenchSteps.start(HomeDateBoardActivity.class, null);
+        WorkbenchSteps.waitText(board, R.id.store_name_tv, "悦途出行（保定）");
         TestBackend.click(board, R.id.ll_select_store);
         ShadowActivity.IntentForResult pick = shadowOf(board).getNextStartedActivityForResult();
         assertEquals(SelectShopActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals("1", pick.intent.getStringExtra("flag"));
         assertEquals(10001, pick.requestCode);
-        SelectShopActivity picker = Area2.start(SelectShopActivity.class, pick.intent);
+        SelectShopActivity picker = WorkbenchSteps.start(SelectShopActivity.class, pick.intent);
         assertTrue(TestBackend.waitFor(() -> WorkbenchTest.find(picker.getWindow().getDecorView(), "悦途文旅（石家庄）") != null));
         View row = WorkbenchTest.find(picker.getWindow().getDecorView(), "悦途文旅（石家庄）");
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -94,17 +94,17 @@ public class DataBoardTest {
         TestBackend.click(picker, R.id.submit_bt);
         assertTrue(picker.isFinishing());
         shadowOf(board).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Area2.waitText(board, R.id.store_name_tv, "悦途文旅（石家庄）");
-        Area2.waitText(board, R.id.finance_info_balance_amount, finance("3", "balance_amount"));
-        assertEquals(View.VISIBLE, Area2.visibility(board, R.id.finance_info_balance_amount_layout));
-        assertEquals(View.GONE, Area2.visibility(board, R.id.finance_layout));
+        WorkbenchSteps.waitText(board, R.id.store_name_tv, "悦途文旅（石家庄）");
+        WorkbenchSteps.waitText(board, R.id.finance_info_balance_amount, finance("3", "balance_amount"));
+        assertEquals(View.VISIBLE, WorkbenchSteps.visibility(board, R.id.finance_info_balance_amount_layout));
+        assertEquals(View.GONE, WorkbenchSteps.visibility(board, R.id.finance_layout));
     }
 
     @Test
     public void dataBoardEntriesOpenTheirScreens() {
-        Area2.login("admin", "Admin1234", "", "3");
-        HomeDateBoardActivity board = Area2.start(HomeDateBoardActivity.class, null);
-        Area2.waitText(board, R.id.store_name_tv, "悦途文旅（石家庄）");
+        WorkbenchSteps.login("admin", "Admin1234", "", "3");
+        HomeDateBoardActivity board = WorkbenchSteps.start(HomeDateBoardActivity.class, null);
+        WorkbenchSteps.waitText(board, R.id.store_name_tv, "悦途文旅（石家庄）");
         Object[][] entries = {
                 {R.id.ll_settlement, BalanceListActivity.class, 2},
                 {R.id.ll_inancial_list, TransactionListActivity.class, -1}, {R.id.ll_balance_details_list, RemainingActivity.class, -1},
@@ -124,9 +124,9 @@ public class DataBoardTest {
 
     @Test
     public void allStoresShowEachShopsTakingsForTodayWeekAndMonth() {
-        Area2.login("admin", "Admin1234", "", "3");
-        Area2.onlyPaidNow("T20261211000201");
-        AllStoreActivity all = Area2.start(AllStoreActivity.class, null);
+        WorkbenchSteps.login("admin", "Admin1234", "", "3");
+        WorkbenchSteps.onlyPaidNow("T20261211000201");
+        AllStoreActivity all = WorkbenchSteps.start(AllStoreActivity.class, null);
         List<Fragment> tabs = new ArrayList<>();
         assertTrue(TestBackend.waitFor(() -> {
             tabs.clear();

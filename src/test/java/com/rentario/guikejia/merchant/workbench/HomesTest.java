@@ -49,7 +49,7 @@ public class HomesTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.restart();
-        Area2.login("admin", "Admin1234", "", "");
+        WorkbenchSteps.login("admin", "Admin1234", "", "");
     }
 
     private static List<JsonObject> all(String area, String list) {
@@ -58,12 +58,12 @@ public class HomesTest {
 
     /** The merchant screen, once its info has arrived; then the home its row opens. */
     private static Activity home(int row, Class<? extends Activity> screen) {
-        MerchantChooseActivity choose = Area2.start(MerchantChooseActivity.class, null);
+        MerchantChooseActivity choose = WorkbenchSteps.start(MerchantChooseActivity.class, null);
         assertTrue(TestBackend.waitFor(() -> choose.findViewById(row).getVisibility() == View.VISIBLE));
         TestBackend.click(choose, row);
         Intent next = shadowOf(choose).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Area2.start(screen, next);
+        return WorkbenchSteps.start(screen, next);
     }
 
     /** Rows of the home's order tab (0 all .. 4 refunds), once loaded. */
@@ -86,15 +86,15 @@ public class HomesTest {
 
     @Test
     public void theMerchantScreenShowsNameBalanceAndTheAccountsBusinessLines() {
-        MerchantChooseActivity choose = Area2.start(MerchantChooseActivity.class, null);
+        MerchantChooseActivity choose = WorkbenchSteps.start(MerchantChooseActivity.class, null);
         long balance = 0;
         for (JsonObject f : all("money", "finance")) {
             balance += State.lng(f, "balance_amount", 0);
         }
-        Area2.waitText(choose, R.id.title_tv, "悦途文旅（石家庄）");
-        Area2.waitText(choose, R.id.price_tv, State.yuan(balance));
+        WorkbenchSteps.waitText(choose, R.id.title_tv, "悦途文旅（石家庄）");
+        WorkbenchSteps.waitText(choose, R.id.price_tv, State.yuan(balance));
         for (int row : new int[]{R.id.can_rl, R.id.charge_rl, R.id.hotal_rl}) {
-            assertEquals(View.VISIBLE, Area2.visibility(choose, row));
+            assertEquals(View.VISIBLE, WorkbenchSteps.visibility(choose, row));
         }
         TestBackend.click(choose, R.id.hotal_rl);
         assertEquals(MerHotelHomeActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
@@ -110,10 +110,10 @@ public class HomesTest {
             String shop = State.str(f, "shop_id");
             pending += State.num(f, "shop_check", 0) == 1 && !"31".equals(shop) ? 1 : 0;
         }
-        Area2.waitText(home, R.id.review_count_tv, String.valueOf(pending));
-        assertEquals(View.GONE, Area2.visibility(home, R.id.yu_count_tv));
-        Area2.waitText(home, R.id.tv_title, "悦途文旅（石家庄）");
-        assertEquals(View.VISIBLE, Area2.visibility(home, R.id.export_rl));
+        WorkbenchSteps.waitText(home, R.id.review_count_tv, String.valueOf(pending));
+        assertEquals(View.GONE, WorkbenchSteps.visibility(home, R.id.yu_count_tv));
+        WorkbenchSteps.waitText(home, R.id.tv_title, "悦途文旅（石家庄）");
+        assertEquals(View.VISIBLE, WorkbenchSteps.visibility(home, R.id.export_rl));
         assertEquals(Math.min(15, all("orders", "list").size()), rows(home, 0).size());
         ((ViewPager) home.findViewById(R.id.order_fragemt_pager)).setCurrentItem(1);
         for (Object row : rows(home, 1)) {
@@ -122,7 +122,7 @@ public class HomesTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestBackend.click(home, R.id.scan_ll);
-        Area2.scan(home, "T20261211000201-70020001");
+        WorkbenchSteps.scan(home, "T20261211000201-70020001");
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(MerchantOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("flag", 0));
@@ -166,18 +166,18 @@ public class HomesTest {
             books += "31".equals(State.str(o, "shop_id")) && o.has("book") && o.get("book").isJsonObject()
                     && State.num(o.getAsJsonObject("book"), "book_status", 0) == 1 ? 1 : 0;
         }
-        Area2.waitText(home, R.id.review_count_tv, String.valueOf(books));
-        Area2.waitText(home, R.id.tv_title, "悦途文旅（石家庄）");
-        assertEquals(View.VISIBLE, Area2.visibility(home, R.id.balance_ll));
+        WorkbenchSteps.waitText(home, R.id.review_count_tv, String.valueOf(books));
+        WorkbenchSteps.waitText(home, R.id.tv_title, "悦途文旅（石家庄）");
+        assertEquals(View.VISIBLE, WorkbenchSteps.visibility(home, R.id.balance_ll));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestBackend.click(home, R.id.scan_ll);
-        Area2.scan(home, "T20261210000102-60010002");
+        WorkbenchSteps.scan(home, "T20261210000102-60010002");
         Dialog retry = ShadowDialog.getLatestDialog();
         assertTrue(retry.isShowing() && WorkbenchTest.find(retry.getWindow().getDecorView(), "请扫描正确的凭证码!") != null);
         retry.dismiss();
         TestBackend.click(home, R.id.scan_ll);
-        Area2.scan(home, "https://h5.merchant.example/check/?code=T20261210000102-60010002");
+        WorkbenchSteps.scan(home, "https://h5.merchant.example/check/?code=T20261210000102-60010002");
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(MerchantHotelOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("T20261210000102-60010002", detail.getStringExtra("SCANCODE"));

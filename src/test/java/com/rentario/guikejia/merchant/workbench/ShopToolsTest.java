@@ -57,7 +57,7 @@ public class ShopToolsTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.restart();
-        Area2.login("admin", "Admin1234", "32", "");
+        WorkbenchSteps.login("admin", "Admin1234", "32", "");
     }
 
     private static List<?> rows(Activity a, int id) {
@@ -66,7 +66,7 @@ public class ShopToolsTest {
     }
 
     private static List<?> search(int type, String key) {
-        MerchantSearchActivity search = Area2.start(MerchantSearchActivity.class,
+        MerchantSearchActivity search = WorkbenchSteps.start(MerchantSearchActivity.class,
                 new Intent().putExtra("search_type", type));
         EditText word = search.findViewById(R.id.serch_word);
         word.setText(key);
@@ -77,11 +77,11 @@ public class ShopToolsTest {
 
     @Test
     public void searchingFromTheMerchantHomeByPhoneListsThatCustomersOrders() {
-        MerchantHomeActivity home = Area2.start(MerchantHomeActivity.class, null);
+        MerchantHomeActivity home = WorkbenchSteps.start(MerchantHomeActivity.class, null);
         TestBackend.click(home, R.id.search_et);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("search_type", 0));
-        MerchantSearchActivity search = Area2.start(MerchantSearchActivity.class, next);
+        MerchantSearchActivity search = WorkbenchSteps.start(MerchantSearchActivity.class, next);
         EditText word = search.findViewById(R.id.serch_word);
         word.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("请输入手机号/订单号", ShadowToast.getTextOfLatestToast());
@@ -111,15 +111,15 @@ public class ShopToolsTest {
 
     @Test
     public void shopQrCodesPageThroughTheAccountsShops() {
-        WorkbenchesHomeActivity wb = Area2.start(WorkbenchesHomeActivity.class, null);
+        WorkbenchesHomeActivity wb = WorkbenchSteps.start(WorkbenchesHomeActivity.class, null);
         TestBackend.click(wb, R.id.qrcode_shop_layout);
-        MerchantCodeListAcitvity codes = Area2.start(MerchantCodeListAcitvity.class, shadowOf(wb).getNextStartedActivity());
-        Area2.waitText(codes, R.id.shop_name_tv, "悦途酒店·中山路店");
+        MerchantCodeListAcitvity codes = WorkbenchSteps.start(MerchantCodeListAcitvity.class, shadowOf(wb).getNextStartedActivity());
+        WorkbenchSteps.waitText(codes, R.id.shop_name_tv, "悦途酒店·中山路店");
         TestBackend.click(codes, R.id.last_tv);
         assertEquals("已经是第一个了", ShadowToast.getTextOfLatestToast());
         TestBackend.click(codes, R.id.next_tv);
         TestBackend.click(codes, R.id.next_tv);
-        Area2.waitText(codes, R.id.shop_down_name_tv, "悦途充电站·保定南");
+        WorkbenchSteps.waitText(codes, R.id.shop_down_name_tv, "悦途充电站·保定南");
         TestBackend.click(codes, R.id.next_tv);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         // The card goes to the gallery (the resolver's first insert).
@@ -135,9 +135,9 @@ public class ShopToolsTest {
     public void exportingAMonthMailsItAndRefusesABadAddressOrAnEmptyMonth() {
         State.find(State.array(TestBackend.server().state.area("orders"), "list"), "order_no", "T20261211000201")
                 .addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        WorkbenchesHomeActivity wb = Area2.start(WorkbenchesHomeActivity.class, null);
+        WorkbenchesHomeActivity wb = WorkbenchSteps.start(WorkbenchesHomeActivity.class, null);
         TestBackend.click(wb, R.id.order_export_layout);
-        MerchantExportActivity export = Area2.start(MerchantExportActivity.class, shadowOf(wb).getNextStartedActivity());
+        MerchantExportActivity export = WorkbenchSteps.start(MerchantExportActivity.class, shadowOf(wb).getNextStartedActivity());
         EditText email = export.findViewById(R.id.tax_number_text);
         email.setText("boss.mail.example");
         TestBackend.click(export, R.id.submit_invoice);
@@ -155,7 +155,7 @@ public class ShopToolsTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         pickers(picker.getWindow().getDecorView(), 2000, 1);
         ((android.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Area2.waitText(export, R.id.export_month_tv, "2000.01");
+        WorkbenchSteps.waitText(export, R.id.export_month_tv, "2000.01");
         TestBackend.click(export, R.id.submit_invoice);
         assertTrue(TestBackend.waitFor(() -> "该月份没有可导出的订单".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, State.array(TestBackend.server().state.area("workbench"), "exports").size());
@@ -176,7 +176,7 @@ public class ShopToolsTest {
     @Test
     public void aShopsRecommendedGoodsComeBestSellerFirstAndEndOnTheLastPage() {
         Intent intent = new Intent().putExtra("shop_id", 32);
-        MerchantRecommendGoodsActivity goods = Area2.start(MerchantRecommendGoodsActivity.class, intent);
+        MerchantRecommendGoodsActivity goods = WorkbenchSteps.start(MerchantRecommendGoodsActivity.class, intent);
         assertTrue(TestBackend.waitFor(() -> rows(goods, R.id.goods_recycler).size() == 2));
         assertEquals("乐园单日门票", ((MerchantDetails.RecommendGood) rows(goods, R.id.goods_recycler).get(0)).getGoods_name());
         assertEquals("120.00", ((MerchantDetails.RecommendGood) rows(goods, R.id.goods_recycler).get(0)).getDiscount_price());

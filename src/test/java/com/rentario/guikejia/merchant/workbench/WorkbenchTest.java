@@ -68,20 +68,20 @@ public class WorkbenchTest {
 
     @Test
     public void workbenchShowsTheShopsDayFiguresCountersBadgesAndMenus() {
-        Area2.login("admin", "Admin1234", "32", "");
-        Area2.onlyPaidNow("T20261211000201");
-        WorkbenchesHomeActivity wb = Area2.start(WorkbenchesHomeActivity.class, null);
-        Area2.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
-        Area2.waitText(wb, R.id.pay_count_tv, "1");
-        Area2.waitText(wb, R.id.pay_amount_label_tv, "235.00");
-        Area2.waitText(wb, R.id.all_tv, String.valueOf(orders("32", -1)));
-        Area2.waitText(wb, R.id.unused_tv, String.valueOf(orders("32", 2)));
-        Area2.waitText(wb, R.id.after_sale_tv, "1");
-        Area2.waitText(wb, R.id.invoice_tv, "1");
-        assertEquals(View.GONE, Area2.visibility(wb, R.id.price_tv));
-        assertEquals(View.GONE, Area2.visibility(wb, R.id.book_tv));
+        WorkbenchSteps.login("admin", "Admin1234", "32", "");
+        WorkbenchSteps.onlyPaidNow("T20261211000201");
+        WorkbenchesHomeActivity wb = WorkbenchSteps.start(WorkbenchesHomeActivity.class, null);
+        WorkbenchSteps.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
+        WorkbenchSteps.waitText(wb, R.id.pay_count_tv, "1");
+        WorkbenchSteps.waitText(wb, R.id.pay_amount_label_tv, "235.00");
+        WorkbenchSteps.waitText(wb, R.id.all_tv, String.valueOf(orders("32", -1)));
+        WorkbenchSteps.waitText(wb, R.id.unused_tv, String.valueOf(orders("32", 2)));
+        WorkbenchSteps.waitText(wb, R.id.after_sale_tv, "1");
+        WorkbenchSteps.waitText(wb, R.id.invoice_tv, "1");
+        assertEquals(View.GONE, WorkbenchSteps.visibility(wb, R.id.price_tv));
+        assertEquals(View.GONE, WorkbenchSteps.visibility(wb, R.id.book_tv));
         for (int id : new int[]{R.id.message_btn, R.id.go_data_board_layout, R.id.order_export_layout, R.id.ll_bottom_layout}) {
-            assertEquals(View.VISIBLE, Area2.visibility(wb, id));
+            assertEquals(View.VISIBLE, WorkbenchSteps.visibility(wb, id));
         }
         // The month tab: the same payment, highlighted once the month's figures arrive.
         TestBackend.click(wb, R.id.search_type_month_tv);
@@ -95,11 +95,11 @@ public class WorkbenchTest {
         Activity login = TestBackend.login("clerk", "Clerk1234");
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(WorkbenchesHomeActivity.class.getName(), next.getComponent().getClassName());
-        WorkbenchesHomeActivity wb = Area2.start(WorkbenchesHomeActivity.class, next);
-        Area2.waitText(wb, R.id.store_name_tv, "悦途酒店·中山路店");
+        WorkbenchesHomeActivity wb = WorkbenchSteps.start(WorkbenchesHomeActivity.class, next);
+        WorkbenchSteps.waitText(wb, R.id.store_name_tv, "悦途酒店·中山路店");
         for (int id : new int[]{R.id.iv_change_store, R.id.message_btn, R.id.go_data_board_layout, R.id.order_export_layout,
                 R.id.review_layout, R.id.verification_other_layout, R.id.check_layout_layout, R.id.ll_bottom_layout}) {
-            assertEquals(View.GONE, Area2.visibility(wb, id));
+            assertEquals(View.GONE, WorkbenchSteps.visibility(wb, id));
         }
         // The entries sit in those sections, so none of them shows.
         for (int id : new int[]{R.id.order_check_layout, R.id.check_code_layout, R.id.ll_check_record, R.id.rl_book_list,
@@ -111,15 +111,15 @@ public class WorkbenchTest {
 
     @Test
     public void switchingTheShopReloadsTheWorkbench() {
-        Area2.login("admin", "Admin1234", "32", "3");
-        WorkbenchesHomeActivity wb = Area2.start(WorkbenchesHomeActivity.class, null);
-        Area2.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
+        WorkbenchSteps.login("admin", "Admin1234", "32", "3");
+        WorkbenchesHomeActivity wb = WorkbenchSteps.start(WorkbenchesHomeActivity.class, null);
+        WorkbenchSteps.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
         TestBackend.click(wb, R.id.iv_change_store);
         ShadowActivity.IntentForResult pick = shadowOf(wb).getNextStartedActivityForResult();
         assertEquals(ChangeStroeActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals("1", pick.intent.getStringExtra("flag"));
         assertEquals(10001, pick.requestCode);
-        ChangeStroeActivity picker = Area2.start(ChangeStroeActivity.class, pick.intent);
+        ChangeStroeActivity picker = WorkbenchSteps.start(ChangeStroeActivity.class, pick.intent);
         // Open the store's row, then pick its hotel.
         assertTrue(TestBackend.waitFor(() -> find(picker.getWindow().getDecorView(), "悦途文旅（石家庄）") != null));
         View store = find(picker.getWindow().getDecorView(), "悦途文旅（石家庄）");
@@ -136,18 +136,18 @@ public class WorkbenchTest {
         TestBackend.click(picker, R.id.submit_bt);
         assertTrue(picker.isFinishing());
         shadowOf(wb).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Area2.waitText(wb, R.id.store_name_tv, "悦途酒店·中山路店");
+        WorkbenchSteps.waitText(wb, R.id.store_name_tv, "悦途酒店·中山路店");
     }
 
     @Test
     public void scanningAVoucherOpensTheWriteOffConfirmation() {
-        Area2.login("admin", "Admin1234", "32", "");
+        WorkbenchSteps.login("admin", "Admin1234", "32", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        WorkbenchesHomeActivity wb = Area2.start(WorkbenchesHomeActivity.class, null);
-        Area2.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
+        WorkbenchesHomeActivity wb = WorkbenchSteps.start(WorkbenchesHomeActivity.class, null);
+        WorkbenchSteps.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
         TestBackend.click(wb, R.id.order_check_layout);
-        Area2.scan(wb, "T20261211000201-70020002");
-        Intent confirm = Area2.next(wb);
+        WorkbenchSteps.scan(wb, "T20261211000201-70020002");
+        Intent confirm = WorkbenchSteps.next(wb);
         assertEquals(WriteOffConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(0, confirm.getIntExtra("type", -1));
         assertEquals("70020002", confirm.getStringExtra("check_code"));
@@ -157,29 +157,29 @@ public class WorkbenchTest {
 
     @Test
     public void aMalformedScanAsksToScanAgainAndAnUnknownCodeIsRefused() {
-        Area2.login("admin", "Admin1234", "32", "");
+        WorkbenchSteps.login("admin", "Admin1234", "32", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        WorkbenchesHomeActivity wb = Area2.start(WorkbenchesHomeActivity.class, null);
-        Area2.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
+        WorkbenchesHomeActivity wb = WorkbenchSteps.start(WorkbenchesHomeActivity.class, null);
+        WorkbenchSteps.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
         for (String bad : new String[]{"70020002", "T1-70020002-x"}) {
             TestBackend.click(wb, R.id.order_check_layout);
-            Area2.scan(wb, bad);
+            WorkbenchSteps.scan(wb, bad);
             Dialog retry = ShadowDialog.getLatestDialog();
             assertTrue(bad, retry.isShowing() && find(retry.getWindow().getDecorView(), "请扫描正确的凭证码!") != null);
             retry.dismiss();
         }
         // A voucher of another shop is not found in this one: the reply's message is shown.
         TestBackend.click(wb, R.id.order_check_layout);
-        Area2.scan(wb, "T20261215000301-80030001");
+        WorkbenchSteps.scan(wb, "T20261215000301-80030001");
         assertTrue(TestBackend.waitFor(() -> ShadowToast.shownToastCount() == 1));
         assertEquals(null, shadowOf(wb).getNextStartedActivity());
     }
 
     @Test
     public void workbenchEntriesOpenTheirScreens() {
-        Area2.login("admin", "Admin1234", "32", "");
-        WorkbenchesHomeActivity wb = Area2.start(WorkbenchesHomeActivity.class, null);
-        Area2.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
+        WorkbenchSteps.login("admin", "Admin1234", "32", "");
+        WorkbenchesHomeActivity wb = WorkbenchSteps.start(WorkbenchesHomeActivity.class, null);
+        WorkbenchSteps.waitText(wb, R.id.store_name_tv, "悦途乐园·东区");
         Object[][] entries = {
                 {R.id.setting_btn, SettingActivity.class}, {R.id.message_btn, MessageMainActivity.class},
                 {R.id.qrcode_shop_layout, MerchantCodeListAcitvity.class}, {R.id.go_data_board_layout, HomeDateBoardActivity.class},

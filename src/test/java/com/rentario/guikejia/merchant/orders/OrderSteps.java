@@ -30,11 +30,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Small helpers for the tests of area 3 (write-off, orders, reservations).
+ * Small helpers for the write-off, order and reservation tests.
  */
-final class Area3 {
+final class OrderSteps {
 
-    private Area3() {
+    private OrderSteps() {
     }
 
     /** A fresh backend and the admin logged in through the login screen. */

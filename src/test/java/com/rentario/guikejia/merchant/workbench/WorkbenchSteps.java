@@ -28,9 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Helpers for the workbench tests: log in and pick the scope, wait for texts, scan through the
  * scanner screen, and pin the seed's payment times so period figures do not depend on the date.
  */
-final class Area2 {
+final class WorkbenchSteps {
 
-    private Area2() {
+    private WorkbenchSteps() {
     }
 
     /** Logs in through the login screen and stores the picked shop (workbench) and store (board), "" for none. */
