@@ -966,15 +966,15 @@ public class API extends MCBaseAPI {
     /**
      * 预约单列表
      */
-    public void getMerchantBookList(int page, int status, String startTime, String endTime) {
+    public void getMerchantBookList(int page, int status, String userName, String searchKey) {
         // Both wrappers above end here. user_name and search_key are always sent, empty or not.
         // shop_id is added only when SHOP_ID is stored non-empty.
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("order-book/list");
         parameters.add("page", page);
         parameters.add("book_status", status);
-        parameters.add("user_name", startTime);
-        parameters.add("search_key", endTime);
+        parameters.add("user_name", userName);
+        parameters.add("search_key", searchKey);
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHOP_ID))) {
             parameters.add("shop_id", SPUtils.getInstance().getString(Constant.SHOP_ID));
         }
@@ -1262,12 +1262,12 @@ public class API extends MCBaseAPI {
      *
      * @param type //  3普通，1预约，2核销
      */
-    public void merchantExportOrder(String startDate, String endDate, int type) {
+    public void merchantExportOrder(String email, String month, int type) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("export/order");
         parameters.add("shop_token", SPUtils.getInstance().getString("SHOPTOKNE"));
-        parameters.add("email", startDate);
-        parameters.add("month_time", endDate);
+        parameters.add("email", email);
+        parameters.add("month_time", month);
         // 0 means no type filter. Any other value is sent as given.
         if (type != 0) {
             parameters.add("type", type);
@@ -1283,12 +1283,12 @@ public class API extends MCBaseAPI {
      *
      * @param type
      */
-    public void merchantExportBill(String startDate, String endDate, int type) {
+    public void merchantExportBill(String email, String month, int type) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("export/bill");
         parameters.add("shop_token", SPUtils.getInstance().getString("SHOPTOKNE"));
-        parameters.add("email", startDate);
-        parameters.add("month_time", endDate);
+        parameters.add("email", email);
+        parameters.add("month_time", month);
         // 0 means no type filter, as in merchantExportOrder.
         if (type != 0) {
             parameters.add("type", type);
@@ -1445,10 +1445,10 @@ public class API extends MCBaseAPI {
     /**
      * 首页再次打印接口
      */
-    public void rePrint(String onResume) {
+    public void rePrint(String outTradeNo) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("feed/shop/reprint");
-        parameters.add("out_trade_no", onResume);
+        parameters.add("out_trade_no", outTradeNo);
         parameters.add("shop_token", SPUtils.getInstance().getString("SHOPTOKNE"));
         postFeed(parameters, whichAPI.reprint);
     }
@@ -1456,11 +1456,11 @@ public class API extends MCBaseAPI {
     /**
      * 首页预约单确认接口
      */
-    public void bookConfirm(String id, String password) {
+    public void bookConfirm(String outTradeNo, String checkCode) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("order/check");
-        parameters.add("out_trade_no", id);
-        parameters.add("check_code", password);
+        parameters.add("out_trade_no", outTradeNo);
+        parameters.add("check_code", checkCode);
         parameters.add("shop_token", SPUtils.getInstance().getString("SHOPTOKNE"));
         // store_id and shop_id come from separate stored entries, and each is left out when empty.
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHORE_ID))) {
@@ -2193,10 +2193,10 @@ public class API extends MCBaseAPI {
     }
 
     //1、退款页面，获取退款记录的接口
-    public void refundRecord(String onResume) {
+    public void refundRecord(String outTradeNo) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("refund/refund-record");
-        parameters.add("out_trade_no", onResume);
+        parameters.add("out_trade_no", outTradeNo);
         parameters.add("shop_token", SPUtils.getInstance().getString("SHOPTOKNE"));
         newPost(parameters, whichAPI.shop_order_refund_record);
     }
@@ -2420,18 +2420,18 @@ public class API extends MCBaseAPI {
     /**
      * 酒店商品记录
      *
-     * @param status
+     * @param name
      * @param page
+     * @param status
      * @param pageSize
-     * @param typeId
      */
-    public void productHotelPriceList(String status, String pageSize, int page, int typeId) {
+    public void productHotelPriceList(String name, String status, int page, int pageSize) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("product/hotel-price-list");
-        parameters.add("name", status); //商品名称
-        parameters.add("status", pageSize); // -2 全部,0-未申请,1-已申请,2-审核成功,-1-审核不通过
+        parameters.add("name", name); //商品名称
+        parameters.add("status", status); // -2 全部,0-未申请,1-已申请,2-审核成功,-1-审核不通过
         parameters.add("page", page);
-        parameters.add("page_size", typeId);
+        parameters.add("page_size", pageSize);
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHOP_ID))) {
             parameters.add("shop_id", SPUtils.getInstance().getString(Constant.SHOP_ID));
         }
@@ -2441,16 +2441,16 @@ public class API extends MCBaseAPI {
     /**
      * 商品记录
      *
-     * @param status
+     * @param name
      * @param page
      */
-    public void productPriceList(String status, String pageSize, int page, int typeId) {
+    public void productPriceList(String name, String status, int page, int pageSize) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("product/price-list");
-        parameters.add("name", status); //商品名称
-        parameters.add("status", pageSize); // -2 全部,0-未申请,1-已申请,2-审核成功,-1-审核不通过
+        parameters.add("name", name); //商品名称
+        parameters.add("status", status); // -2 全部,0-未申请,1-已申请,2-审核成功,-1-审核不通过
         parameters.add("page", page);
-        parameters.add("page_size", typeId);
+        parameters.add("page_size", pageSize);
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHOP_ID))) {
             parameters.add("shop_id", SPUtils.getInstance().getString(Constant.SHOP_ID));
         }
@@ -2578,15 +2578,15 @@ public class API extends MCBaseAPI {
      * 核销接口二次确认
      *
      * @param orderNo
-     * @param url
-     * @param type
+     * @param code
+     * @param saleType
      */
-    public void orderCheckResult(String orderNo, String url, int type) {
+    public void orderCheckResult(String orderNo, String code, int saleType) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("order/check");
         parameters.add("out_trade_no", orderNo);
-        parameters.add("code", url);
-        parameters.add("sale_type", type); //1表示项目， 2表示酒店
+        parameters.add("code", code);
+        parameters.add("sale_type", saleType); //1表示项目， 2表示酒店
         // store_id and shop_id are each added only when their stored entries are non-empty. The
         // same order/check path is used by bookConfirm.
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHORE_ID))) {
@@ -2603,35 +2603,35 @@ public class API extends MCBaseAPI {
      * 店铺金额列表
      *
      * @param page
-     * @param channel
-     * @param endDate
-     * @param startDate
-     * @param userName
-     * @param phoneOrId
+     * @param startTime
+     * @param endTime
+     * @param shopId
+     * @param search
+     * @param productType
      */
-    public void getshopStoreAmount(int page,String channel, String endDate, String startDate,String phoneOrId, String userName) {
+    public void getshopStoreAmount(int page,String startTime, String endTime, String shopId,String productType, String search) {
         UrlParameters parameters = new UrlParameters();
         parameters.add("page", page);
         // Every filter except page is left out when null or empty. store_id follows the SHORE_ID
         // rule.
-        if (!TextUtils.isEmpty(channel)) {
-            parameters.add("start_time", channel);
+        if (!TextUtils.isEmpty(startTime)) {
+            parameters.add("start_time", startTime);
         }
-        if (!TextUtils.isEmpty(endDate)) {
-            parameters.add("end_time", endDate);
+        if (!TextUtils.isEmpty(endTime)) {
+            parameters.add("end_time", endTime);
         }
-        if (!TextUtils.isEmpty(startDate)) {
-            parameters.add("shop_id", startDate);
+        if (!TextUtils.isEmpty(shopId)) {
+            parameters.add("shop_id", shopId);
         }
-        if (!TextUtils.isEmpty(phoneOrId)) {
-            parameters.add("product_type", phoneOrId);
+        if (!TextUtils.isEmpty(productType)) {
+            parameters.add("product_type", productType);
         }
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHORE_ID))) {
             parameters.add("store_id", SPUtils.getInstance().getString(
                     Constant.SHORE_ID));
         }
-        if (!TextUtils.isEmpty(userName)) {
-            parameters.add("search", userName);
+        if (!TextUtils.isEmpty(search)) {
+            parameters.add("search", search);
         }
         parameters.setUrl("store-finance/amount-list");
         newPost(parameters, whichAPI.shop_store_amount);
@@ -2641,30 +2641,30 @@ public class API extends MCBaseAPI {
      * 财务明细列表
      *
      * @param page
-     * @param channel
-     * @param endDate
-     * @param startDate
-     * @param userName
-     * @param phoneOrId
+     * @param startTime
+     * @param endTime
+     * @param shopId
+     * @param search
+     * @param orderStatus
      */
-    public void getFinancialDetailsList(int page,String channel, String endDate, String startDate,String phoneOrId, String userName) {
+    public void getFinancialDetailsList(int page,String startTime, String endTime, String shopId,String orderStatus, String search) {
         UrlParameters parameters = new UrlParameters();
         parameters.add("page", page);
         // Every filter except page is left out when empty.
-        if (!TextUtils.isEmpty(channel)) {
-            parameters.add("start_time", channel);
+        if (!TextUtils.isEmpty(startTime)) {
+            parameters.add("start_time", startTime);
         }
-        if (!TextUtils.isEmpty(endDate)) {
-            parameters.add("end_time", endDate);
+        if (!TextUtils.isEmpty(endTime)) {
+            parameters.add("end_time", endTime);
         }
-        if (!TextUtils.isEmpty(startDate)) {
-            parameters.add("shop_id", startDate);
+        if (!TextUtils.isEmpty(shopId)) {
+            parameters.add("shop_id", shopId);
         }
-        if (!TextUtils.isEmpty(phoneOrId)) {
-            parameters.add("order_status", phoneOrId);
+        if (!TextUtils.isEmpty(orderStatus)) {
+            parameters.add("order_status", orderStatus);
         }
-        if (!TextUtils.isEmpty(userName)) {
-            parameters.add("search", userName);
+        if (!TextUtils.isEmpty(search)) {
+            parameters.add("search", search);
         }
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHORE_ID))) {
             parameters.add("store_id", SPUtils.getInstance().getString(
@@ -2678,32 +2678,32 @@ public class API extends MCBaseAPI {
      * 结算明细列表
      *
      * @param page
-     * @param start
-     * @param end
-     * @param typeId
-     * @param userName
-     * @param phoneOrId
+     * @param startTime
+     * @param endTime
+     * @param shopId
+     * @param status
+     * @param search
      */
-    public void getSettleDetailsList(int page, String start, String end, String typeId, String userName, String
-            phoneOrId,int settleType) {
+    public void getSettleDetailsList(int page, String startTime, String endTime, String shopId, String status, String
+            search,int settleType) {
         UrlParameters parameters = new UrlParameters();
         parameters.add("page", page);
         // page and settle_type are always sent. The remaining filters are left out when empty.
         parameters.add("settle_type", settleType);
-        if (!TextUtils.isEmpty(start)) {
-            parameters.add("start_time", start);
+        if (!TextUtils.isEmpty(startTime)) {
+            parameters.add("start_time", startTime);
         }
-        if (!TextUtils.isEmpty(end)) {
-            parameters.add("end_time", end);
+        if (!TextUtils.isEmpty(endTime)) {
+            parameters.add("end_time", endTime);
         }
-        if (!TextUtils.isEmpty(typeId)) {
-            parameters.add("shop_id", typeId);
+        if (!TextUtils.isEmpty(shopId)) {
+            parameters.add("shop_id", shopId);
         }
-        if (!TextUtils.isEmpty(userName)) {
-            parameters.add("status", userName);
+        if (!TextUtils.isEmpty(status)) {
+            parameters.add("status", status);
         }
-        if (!TextUtils.isEmpty(phoneOrId)) {
-            parameters.add("search", phoneOrId);
+        if (!TextUtils.isEmpty(search)) {
+            parameters.add("search", search);
         }
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHORE_ID))) {
             parameters.add("store_id", SPUtils.getInstance().getString(
@@ -2796,20 +2796,20 @@ public class API extends MCBaseAPI {
     /**
      * 核销记录
      * @param page
-     * @param userId
-     * @param orderId
+     * @param isBook
+     * @param search
      */
-    public void getCheckRecord(int page,String userId, String orderId) {
+    public void getCheckRecord(int page,String isBook, String search) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("order/check-record");
         parameters.add("page",page);
-        // status is fixed at "1". mobile is added only when orderId is non-empty, while is_book is
+        // status is fixed at "1". mobile is added only when search is non-empty, while is_book is
         // always sent.
         parameters.add("status","1");
-        if (!TextUtils.isEmpty(orderId)) {
-            parameters.add("mobile", orderId);
+        if (!TextUtils.isEmpty(search)) {
+            parameters.add("mobile", search);
         }
-        parameters.add("is_book",userId);
+        parameters.add("is_book",isBook);
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHOP_ID))) {
             parameters.add("shop_id", SPUtils.getInstance().getString(Constant.SHOP_ID));
         }
@@ -2819,11 +2819,11 @@ public class API extends MCBaseAPI {
     /**
      * 单条核销记录
      */
-    public void getChceckDetail(String outTradeNo, String bizTradeNo) {
+    public void getChceckDetail(String checkCode, String outTradeNo) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("order/check-detail");
-        parameters.add("check_code", outTradeNo);
-        parameters.add("out_trade_no", bizTradeNo);
+        parameters.add("check_code", checkCode);
+        parameters.add("out_trade_no", outTradeNo);
         newPost(parameters, whichAPI.check_detail);
     }
 
@@ -2861,11 +2861,11 @@ public class API extends MCBaseAPI {
     /**
      * 请求商品班期日历接口
      */
-    public void requestCalendarData(String id, int status) {
+    public void requestCalendarData(String productId, int isBatch) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("product/calendar");
-        parameters.add("product_id", id);
-        parameters.add("is_batch", status); //单次改价传1,批量改价传2
+        parameters.add("product_id", productId);
+        parameters.add("is_batch", isBatch); //单次改价传1,批量改价传2
         newPost(parameters, whichAPI.product_calendar);
     }
 
@@ -2898,12 +2898,12 @@ public class API extends MCBaseAPI {
      * s商家列表
      *
      */
-    public void financeOrderList(int page, int pageSize,String time) {
+    public void financeOrderList(int page, int pageSize,String status) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("finance/order-list");
         parameters.add("page", page);
         parameters.add("pageSize", pageSize);
-        parameters.add("status", time);
+        parameters.add("status", status);
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHORE_ID))) {
             parameters.add("store_id", SPUtils.getInstance().getString(
                     Constant.SHORE_ID));
@@ -2914,22 +2914,22 @@ public class API extends MCBaseAPI {
     /**
      * 获取打印列表
      */
-    public void getPrintList(String type) {
+    public void getPrintList(String outTradeNo) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("order/print-list");
-        parameters.add("out_trade_no", type);
+        parameters.add("out_trade_no", outTradeNo);
         newPost(parameters, whichAPI.order_print_list);
     }
 
     /**
      * 发送打印
      */
-    public void sendPrint(String tradeNo, String phoneNumber, int type) {
+    public void sendPrint(String tradeNo, String printerNo, int printType) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("order/print-order");
         parameters.add("out_trade_no", tradeNo);
-        parameters.add("print_type", type);//打印机类型: 1-外接打印机， 2-电子小票机
-        parameters.add("no", phoneNumber);    //打印机编号
+        parameters.add("print_type", printType);//打印机类型: 1-外接打印机， 2-电子小票机
+        parameters.add("no", printerNo);    //打印机编号
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SHOP_ID))) {
             parameters.add("shop_id", SPUtils.getInstance().getString(Constant.SHOP_ID));
         }
@@ -2938,42 +2938,42 @@ public class API extends MCBaseAPI {
 
     /**
      * 密码登录
-     * @param orderNo
-     * @param ways
-     * @param space
+     * @param username
+     * @param password
+     * @param deviceId
      */
-    public void loginPassword(String orderNo, String ways, String space) {
+    public void loginPassword(String username, String password, String deviceId) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("auth/login");
         // Password and code login share auth/login and the merchant_login code. The type field
         // selects the mode, and protocol is fixed at "1".
         parameters.add("type", "password");
         parameters.add("protocol", "1");
-        parameters.add("username", orderNo);
-        parameters.add("password", ways);
-        parameters.add("device_id",space);
+        parameters.add("username", username);
+        parameters.add("password", password);
+        parameters.add("device_id",deviceId);
         newPost(parameters, whichAPI.merchant_login);
     }
 
     /**
      * 验证码登录
-     * @param orderNo
-     * @param ways
-     * @param couponId
-     * @param dis
-     * @param space
+     * @param phone
+     * @param code
+     * @param captcha
+     * @param signId
+     * @param deviceId
      */
-    public void loginCode(String orderNo, String ways, String couponId,String dis,  String space) {
+    public void loginCode(String phone, String code, String captcha,String signId,  String deviceId) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("auth/login");
         // Same path and code as loginPassword, with type fixed to "code".
         parameters.add("type", "code");
         parameters.add("protocol", "1");
-        parameters.add("phone", orderNo);
-        parameters.add("code", ways);
-        parameters.add("captcha",couponId);
-        parameters.add("sign_id",dis);
-        parameters.add("device_id",space);
+        parameters.add("phone", phone);
+        parameters.add("code", code);
+        parameters.add("captcha",captcha);
+        parameters.add("sign_id",signId);
+        parameters.add("device_id",deviceId);
         newPost(parameters, whichAPI.merchant_login);
     }
 
@@ -2989,12 +2989,12 @@ public class API extends MCBaseAPI {
     /**
      * 验证码登录发送验证码
      */
-    public void getPhoneCode(String couponId, String extend, String userId, String type) {
+    public void getPhoneCode(String phone, String captcha, String signId, String type) {
         UrlParameters parameters = new UrlParameters();
         parameters.setUrl("auth/get-phone-code");
-        parameters.add("phone",couponId);
-        parameters.add("captcha",extend);
-        parameters.add("sign_id",userId);
+        parameters.add("phone",phone);
+        parameters.add("captcha",captcha);
+        parameters.add("sign_id",signId);
         parameters.add("type",type);
         newPost(parameters, whichAPI.get_phone_code);
     }
