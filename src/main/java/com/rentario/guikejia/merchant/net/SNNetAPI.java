@@ -76,7 +76,7 @@ public abstract class SNNetAPI implements SNRequestListener {
         request(url, params, HTTPMETHOD_POST, whichAPI);
     }
 
-    public void onComplete(String content, String code, int whichApi) {
+    public void onComplete(String content, String msg, int whichApi) {
         // Runs on the thread that finished the request, never posted to the main thread, so
         // parseData must do its own thread switching.
         parseData(content, whichApi);
@@ -213,7 +213,7 @@ public abstract class SNNetAPI implements SNRequestListener {
     /**
      * 刷新token
      */
-    public void refreshToken(String content, String url, UrlParameters paramsMapCopy, String httpType, int whichApi) {
+    public void refreshToken(String content, String url, UrlParameters params, String httpType, int whichApi) {
 
         Log.e(">>>>>", "refreshToken");
         // Without a logged-in user there is nothing to refresh, so the original response is handed
@@ -288,9 +288,9 @@ public abstract class SNNetAPI implements SNRequestListener {
                             // The replay runs on the OkHttp callback thread, and its result is not
                             // checked for "-2" again, so one request triggers at most one refresh.
                             if (httpType.equals(HTTPMETHOD_GET)) {
-                                datas = HttpManager.getUrl(url, paramsMapCopy);
+                                datas = HttpManager.getUrl(url, params);
                             } else {
-                                datas = HttpManager.postUrl(url, paramsMapCopy);
+                                datas = HttpManager.postUrl(url, params);
                             }
 
                             onComplete(datas.getContent(), "", whichApi);
