@@ -163,9 +163,9 @@ public class ChangeStroeActivity extends BaseActivity {
                     for (ChangeStoreBean.ListBean.ShopListBean shopListBean : listBean.getShop_list()) {
                         View view = LayoutInflater.from(ChangeStroeActivity.this).inflate(R.layout.choose_store_layout, null, false);
 
-                        TextView tv_store_name = (TextView) view.findViewById(R.id.tv_store_name);
-                        ImageView iv_store_choose = (ImageView) view.findViewById(R.id.iv_store_choose);
-                        LinearLayout ll_select = (LinearLayout) view.findViewById(R.id.ll_select);
+                        TextView tv_store_name = view.findViewById(R.id.tv_store_name);
+                        ImageView iv_store_choose = view.findViewById(R.id.iv_store_choose);
+                        LinearLayout ll_select = view.findViewById(R.id.ll_select);
 
                         tv_store_name.setText(shopListBean.getShop_name());
 
@@ -277,9 +277,9 @@ public class ChangeStroeActivity extends BaseActivity {
      */
     private void showTrueReview(String showText) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.logout_layout, null);
-        TextView cancel_tv = (TextView) contentView.findViewById(R.id.cancel_tv);
-        TextView sure_tv = (TextView) contentView.findViewById(R.id.sure_tv);
-        TextView show_tv = (TextView) contentView.findViewById(R.id.show_tv);
+        TextView cancel_tv = contentView.findViewById(R.id.cancel_tv);
+        TextView sure_tv = contentView.findViewById(R.id.sure_tv);
+        TextView show_tv = contentView.findViewById(R.id.show_tv);
         show_tv.setText(showText);
 
         PopupWindow navigationpop = PopupUtils.createPopup2(contentView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT,

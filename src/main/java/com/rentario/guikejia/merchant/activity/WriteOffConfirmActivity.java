@@ -284,9 +284,9 @@ public class WriteOffConfirmActivity extends BaseActivity {
      */
     private void showTrueReview(String show) {
         final View popupvView = LayoutInflater.from(WriteOffConfirmActivity.this).inflate(R.layout.choose_hotel_review_layout, null);
-        TextView cancel_tv = (TextView) popupvView.findViewById(R.id.cancel_tv);
-        TextView sure_tv = (TextView) popupvView.findViewById(R.id.sure_tv);
-        TextView show_tv = (TextView) popupvView.findViewById(R.id.show_tv);
+        TextView cancel_tv = popupvView.findViewById(R.id.cancel_tv);
+        TextView sure_tv = popupvView.findViewById(R.id.sure_tv);
+        TextView show_tv = popupvView.findViewById(R.id.show_tv);
         show_tv.setText(show);
         PopupWindow navigationpop = PopupUtils.createPopup2(popupvView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM, getWindow(),

@@ -292,7 +292,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                         0, 0, Gravity.BOTTOM,
                         getWindow(), R.style.AnimationFadeBottom);
-                TextView noWarigTv = (TextView) view1.findViewById(R.id.no_waring_tv);
+                TextView noWarigTv = view1.findViewById(R.id.no_waring_tv);
                 // Each reason row refuses the waiting refund with its own text as the reason.
                 noWarigTv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -301,7 +301,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                         new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id() + "", noWarigTv.getText().toString());
                     }
                 });
-                TextView notDoTv = (TextView) view1.findViewById(R.id.not_do_tv);
+                TextView notDoTv = view1.findViewById(R.id.not_do_tv);
                 notDoTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -309,7 +309,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                         new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id() + "", notDoTv.getText().toString());
                     }
                 });
-                TextView doneTv = (TextView) view1.findViewById(R.id.done_tv);
+                TextView doneTv = view1.findViewById(R.id.done_tv);
                 doneTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -317,7 +317,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                         new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id() + "", doneTv.getText().toString());
                     }
                 });//其他原因
-                TextView otherTv = (TextView) view1.findViewById(R.id.other_tv);
+                TextView otherTv = view1.findViewById(R.id.other_tv);
                 otherTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -325,8 +325,8 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
                         // dialog are never on screen together.
                         cancelPop(refundPopwindow);
                         View popView = LayoutInflater.from(App.getInstance()).inflate(R.layout.other_layout, null);
-                        EditText otherReason = (EditText) popView.findViewById(R.id.other_reson);
-                        TextView otherBt = (TextView) popView.findViewById(R.id.other_bt);
+                        EditText otherReason = popView.findViewById(R.id.other_reson);
+                        TextView otherBt = popView.findViewById(R.id.other_bt);
                         Dialog dialog = DialogUtil.showDialogCenter(MerchantHotelOrderDetailActivity.this, popView, 0);
                         dialog.show();
                         otherBt.setOnClickListener(new View.OnClickListener() {
@@ -649,7 +649,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View mView = View.inflate(getApplicationContext(), R.layout.gridview_item, null);
-            ImageView img = (ImageView) mView.findViewById(R.id.images);
+            ImageView img = mView.findViewById(R.id.images);
             // Glide loads the URL for this position into the freshly inflated item view.
             Glide.with(context).load(titles[position]).into(img);
             return mView;

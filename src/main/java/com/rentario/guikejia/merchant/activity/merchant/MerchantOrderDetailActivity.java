@@ -535,9 +535,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
     //type(1审核通过2补打印)
     private void showTrueReview(String content, final int type) {
         View upgrageView = LayoutInflater.from(this).inflate(R.layout.choose_hotel_review_layout, null);
-        TextView cancelTv = (TextView) upgrageView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) upgrageView.findViewById(R.id.sure_tv);
-        TextView show_tv = (TextView) upgrageView.findViewById(R.id.show_tv);
+        TextView cancelTv = upgrageView.findViewById(R.id.cancel_tv);
+        TextView sureTv = upgrageView.findViewById(R.id.sure_tv);
+        TextView show_tv = upgrageView.findViewById(R.id.show_tv);
         show_tv.setText(content);
         final PopupWindow navigationpop = PopupUtils.createPopup2(upgrageView, this.getWindow().getDecorView(), -1, -2, 0, 0, 80, this.getWindow(), R.style.AnimationFadeBottom);
         cancelTv.setOnClickListener(new View.OnClickListener() {
@@ -566,9 +566,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
 
     private void showCommonAlert(String content) {
         View upgrageView = LayoutInflater.from(this).inflate(R.layout.choose_common_alert_layout, null);
-        TextView cancelTv = (TextView) upgrageView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) upgrageView.findViewById(R.id.sure_tv);
-        TextView content_tv = (TextView) upgrageView.findViewById(R.id.content_tv);
+        TextView cancelTv = upgrageView.findViewById(R.id.cancel_tv);
+        TextView sureTv = upgrageView.findViewById(R.id.sure_tv);
+        TextView content_tv = upgrageView.findViewById(R.id.content_tv);
         content_tv.setText(content);
         final PopupWindow navigationpop = PopupUtils.createPopup2(upgrageView, this.getWindow().getDecorView(), -1, -2, 0, 0, 80, this.getWindow(), R.style.AnimationFadeBottom);
         cancelTv.setOnClickListener(new View.OnClickListener() {
@@ -821,7 +821,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                     // done icon otherwise; 5 and 6 show done, 8 shows closed, and everything else
                     // shows pending.
                     if (merchantInfo.getNew_refund_status() == 0) {
-                        if ("FOR_PAY".equals(merchantInfo.getStatus())) {
+                        if (Constant.FOR_PAY.equals(merchantInfo.getStatus())) {
                             orderStatusIcon.setBackground(getResources().getDrawable(R.mipmap.icon_daichuli, null));
                         } else {
                             orderStatusIcon.setBackground(getResources().getDrawable(R.mipmap.wancheng_red));
@@ -951,7 +951,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                                 agreeBt.setVisibility(View.GONE);
                             }
                         }
-                    } else if (merchantInfo.getNew_refund_status() == 0 && "SUCCESS".equals(merchantInfo.getStatus())) {
+                    } else if (merchantInfo.getNew_refund_status() == 0 && Constant.SUCCESS.equals(merchantInfo.getStatus())) {
                         buttonLl.setVisibility(View.VISIBLE);
                     } else {
                         if (merchantInfo.getNew_refund_status() == 7) {
@@ -972,7 +972,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                         printBt.setVisibility(View.GONE);
                     } else {
                         //按钮
-                        if ("CLOSED".equals(merchantInfo.getStatus()) || "FOR_PAY".equals(merchantInfo.getStatus())) {
+                        if (Constant.CLOSED.equals(merchantInfo.getStatus()) || Constant.FOR_PAY.equals(merchantInfo.getStatus())) {
                             buttonLl.setVisibility(View.GONE);
                         } else {
                             if (merchantInfo.getNew_refund_status() == 0 || merchantInfo.getNew_refund_status() == 7 || merchantInfo.getNew_refund_status() == 8) {
@@ -1497,11 +1497,11 @@ public class MerchantOrderDetailActivity extends BaseActivity {
      * status mode 2.
      */
     @Override
-    public void onhttpFailed(String httpUrl, String result, int messageWhat) {
+    public void onhttpFailed(String code, String msg, int whichAPI) {
         loadingDialog.dismiss();
-        showToast(result);
+        showToast(msg);
 
-        if (messageWhat != 100305) {
+        if (whichAPI != 100305) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(2);
         }
@@ -1521,8 +1521,8 @@ public class MerchantOrderDetailActivity extends BaseActivity {
 
     private void showCancelOrder() {
         View upgrageView = LayoutInflater.from(this).inflate(R.layout.choose_cancel_order_alert_layout, null);
-        TextView cancelTv = (TextView) upgrageView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) upgrageView.findViewById(R.id.sure_tv);
+        TextView cancelTv = upgrageView.findViewById(R.id.cancel_tv);
+        TextView sureTv = upgrageView.findViewById(R.id.sure_tv);
         final PopupWindow navigationpop = PopupUtils.createPopup2(upgrageView, this.getWindow().getDecorView(), -1, -2, 0, 0, 80, this.getWindow(), R.style.AnimationFadeBottom);
         cancelTv.setOnClickListener(new View.OnClickListener() {
 
@@ -1552,8 +1552,8 @@ public class MerchantOrderDetailActivity extends BaseActivity {
      */
     private void showAuditWarning() {
         View upgrageView = LayoutInflater.from(this).inflate(R.layout.choose_cancel_order_alert_layout, null);
-        TextView cancelTv = (TextView) upgrageView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) upgrageView.findViewById(R.id.sure_tv);
+        TextView cancelTv = upgrageView.findViewById(R.id.cancel_tv);
+        TextView sureTv = upgrageView.findViewById(R.id.sure_tv);
         TextView contentTv = upgrageView.findViewById(R.id.content_tv);
         contentTv.setText("因您是最高权限账号，您操作后，将不需要其他审核，直接进行处理，请您慎重操作！");
         contentTv.setTextColor(getResources().getColor(R.color.text_333));

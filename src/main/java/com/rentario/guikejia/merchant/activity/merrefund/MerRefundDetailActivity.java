@@ -343,7 +343,7 @@ public class MerRefundDetailActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // Inflates a fresh cell on every call, without reusing convertView.
             View view = View.inflate(getApplicationContext(), R.layout.gridview_item, null);
-            ImageView images = (ImageView) view.findViewById(R.id.images);
+            ImageView images = view.findViewById(R.id.images);
             // Loading with the activity ties each request to the activity's lifecycle.
             Glide.with(mContext).load(mTitleStr[position]).into(images);
             return view;
