@@ -190,7 +190,7 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
     protected abstract void initView();
 
     @Override
-    public void onComplete(String result, String ret, int event) {
+    public void onComplete(String result, String msg, int event) {
         LogUtil.d(getClass().getSimpleName(), result);
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
     }
 
     @Override
-    public void onhttpFailed(String http_ret, String ret, int event) {
+    public void onhttpFailed(String code, String msg, int event) {
         if (loadingDialog != null) {
             if (loadingDialog.isShowing())
                 loadingDialog.dismiss();
@@ -208,7 +208,7 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
         // Login-expired failures are throttled through the static Constant.logout_lose_start_time,
         // shared by every fragment. Example: with a 3000 ms window and a last logout at 10000, a
         // failure at 12000 is ignored and one at 13500 logs out again.
-        if (Constant.NOT_LOGGED.equals(http_ret)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             long checkAndLogoutTime = System.currentTimeMillis();
             //1、通知重新登录
             if ((checkAndLogoutTime - Constant.logout_lose_start_time > Constant.Logout_time) || (checkAndLogoutTime < Constant.logout_lose_start_time)) {
@@ -222,7 +222,7 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
                     e.printStackTrace();
                 }
             }
-        } else if (Constant.SHOP_NOT_LOGGED.equals(http_ret)) {
+        } else if (Constant.SHOP_NOT_LOGGED.equals(code)) {
             // Shop-login failures are not throttled: each one clears the shop token and opens the
             // login page with CLEAR_TOP.
             App.exitActivity();
@@ -231,7 +231,7 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
             EventBus.getDefault().post(new EventMessage(20000));
         } else {
             // Any other failure shows the server's message text.
-            showToast(ret);
+            showToast(msg);
         }
     }
 

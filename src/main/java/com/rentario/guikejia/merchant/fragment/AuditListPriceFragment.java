@@ -151,8 +151,8 @@ public class AuditListPriceFragment extends BaseFragment {
     }
 
     @Override
-    public void onComplete(String result, String ret, int event) {
-        super.onComplete(result, ret, event);
+    public void onComplete(String result, String msg, int event) {
+        super.onComplete(result, msg, event);
         loadingDialog.dismiss();
         // Either gesture may have started this request, so both refresh and load-more are
         // finished.
@@ -195,14 +195,14 @@ public class AuditListPriceFragment extends BaseFragment {
     /**
      * 调用接口失败
      *
-     * @param http_ret
-     * @param ret
+     * @param code
+     * @param msg
      * @param event
      */
     @Override
-    public void onhttpFailed(String http_ret, String ret, int event) {
+    public void onhttpFailed(String code, String msg, int event) {
         // super closes the dialog and handles login expiry or shows the server message.
-        super.onhttpFailed(http_ret, ret, event);
+        super.onhttpFailed(code, msg, event);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         switch (event) {

@@ -183,8 +183,8 @@ public class GoodsMakePriceFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(@NonNull String errorMsg, @NonNull String errorCode, int requestCode) {
-        super.onhttpFailed(errorMsg, errorCode, requestCode);
+    public void onhttpFailed(@NonNull String code, @NonNull String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Even a failed load-more hides the whole list and falls back to status mode 2.

@@ -293,12 +293,12 @@ public class MerchantHomeListFragment extends BaseFragment {
      * Unlike onError, this does not call super and applies to every request code.
      */
     @Override
-    public void onhttpFailed(@NonNull String errorMsg, @NonNull String errorCode, int requestCode) {
+    public void onhttpFailed(@NonNull String code, @NonNull String msg, int requestCode) {
         loadingDialog.dismiss();
         isLoadingMore = false;
         // A not-logged-in failure replaces the list with status mode 3. Other failures keep the
-        // list and toast the error code.
-        if (Constant.NOT_LOGGED.equals(errorMsg)) {
+        // list and toast the message.
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class MerchantHomeListFragment extends BaseFragment {
             if (requestCode == 100050 && page > 1) {
                 page -= 1;
             }
-            showToast(errorCode);
+            showToast(msg);
         }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
