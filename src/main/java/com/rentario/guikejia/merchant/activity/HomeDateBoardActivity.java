@@ -213,15 +213,15 @@ public class HomeDateBoardActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String msg, int flag) {
-        super.onComplete(data, msg, flag);
-        // The refresh header is stopped before the flag check, whatever the flag. A failed request
+    public void onComplete(String data, String msg, int whichAPI) {
+        super.onComplete(data, msg, whichAPI);
+        // The refresh header is stopped before the whichAPI check, for any value. A failed request
         // does not come here: onhttpFailed and onError stop it.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        // Only this flag parses the payload. On any other flag the previous model and views stay
+        // Only this whichAPI parses the payload. On any other the previous model and views stay
         // as they are.
-        if (flag == 102000) {
+        if (whichAPI == 102000) {
             storeDataBoardModel = JSON.parseObject(data, StoreDataBoardModel.class);
             updateUI();
         }

@@ -98,11 +98,11 @@ public class OrderCheckActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String msg, int code) {
-        super.onComplete(data, msg, code);
-        // Only result code 102011 moves on to the confirmation screen; any other code gets just
+    public void onComplete(String data, String msg, int whichAPI) {
+        super.onComplete(data, msg, whichAPI);
+        // Only whichAPI 102011 moves on to the confirmation screen; any other whichAPI gets just
         // the handling in super.onComplete.
-        if (code == 102011){
+        if (whichAPI == 102011){
             merchantOrderDetaiModel = JSON.parseObject(data, MerchantOrderDetaiModel.class);
             Intent intent = new Intent(this,WriteOffConfirmActivity.class);
             // This screen always passes type 1.

@@ -109,14 +109,14 @@ public class PriceAuditDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String msg, int statusCode) {
-        super.onComplete(data, msg, statusCode);
-        // Only these two status codes get handling here; any other code gets nothing beyond the
+    public void onComplete(String data, String msg, int whichAPI) {
+        super.onComplete(data, msg, whichAPI);
+        // Only these two whichAPI values get handling here; any other gets nothing beyond the
         // base class. 102009 carries the detail JSON and triggers a full redraw.
-        if (statusCode == 102009) {
+        if (whichAPI == 102009) {
             priceAuditDetail = JSON.parseObject(data, PriceAuditDetail.class);
             setUI();
-        } else if (statusCode == 102010) {
+        } else if (whichAPI == 102010) {
             // This branch broadcasts event 9003, shows the server message if there is one, and
             // closes the screen.
             EventBus.getDefault().post(new EventMessage(9003));

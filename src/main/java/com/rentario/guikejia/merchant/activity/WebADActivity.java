@@ -211,10 +211,10 @@ public class WebADActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String msg, int code) {
-        super.onComplete(data, msg, code);
+    public void onComplete(String data, String msg, int whichAPI) {
+        super.onComplete(data, msg, whichAPI);
         //获取我的钱包数量
-        if (code == 100027) {
+        if (whichAPI == 100027) {
             InviteInfoBean mInviteInfo = JSON.parseObject(data, InviteInfoBean.class);
             web.loadUrl("javascript:myCoins('" + mInviteInfo.getCoins() + "')");
         }

@@ -151,17 +151,17 @@ public class ChargeVehicleFragment extends BaseFragment {
     }
 
     /**
-     * Every API reply for this screen arrives here and is told apart by flag: 100074 is the plate
+     * Every API reply for this screen arrives here, told apart by whichAPI: 100074 is the plate
      * list, 100075 is set-default and 100076 is delete. The dialog and both refresh indicators are
-     * closed first, for every flag, so none of them keeps spinning.
+     * closed first, for every whichAPI, so none of them keeps spinning.
      */
     @Override
-    public void onComplete(String data, String message, int flag) {
-        super.onComplete(data, message, flag);
+    public void onComplete(String data, String message, int whichAPI) {
+        super.onComplete(data, message, whichAPI);
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        switch (flag) {
+        switch (whichAPI) {
             case 100074:
                 // The adapter was built on this same datas list, so the list is refilled in place
                 // rather than replaced. Assigning a new list would leave the adapter showing the
@@ -193,7 +193,7 @@ public class ChargeVehicleFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String errno, String errmsg, int flag) {
+    public void onhttpFailed(String errno, String errmsg, int whichAPI) {
         loadingDialog.dismiss();
         //未登录时显示状态页
         if (Constant.NOT_LOGGED.equals(errno)) {
@@ -210,9 +210,9 @@ public class ChargeVehicleFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(Exception e, int flag) {
+    public void onError(Exception e, int whichAPI) {
         loadingDialog.dismiss();
-        super.onError(e, flag);
+        super.onError(e, whichAPI);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // A request exception hides the list and shows status mode 4. Tapping it retries through

@@ -120,11 +120,11 @@ public class ChargingBuildCarListActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String message, int flag) {
-        super.onComplete(data, message, flag);
+    public void onComplete(String data, String message, int whichAPI) {
+        super.onComplete(data, message, whichAPI);
         // Only the list reply (100074) is handled. Nothing here shows a loading dialog, an empty
         // state or an error state.
-        switch (flag) {
+        switch (whichAPI) {
             case 100074:
                 List<CarNumberBean> list = JSON.parseArray(data, CarNumberBean.class);
                 carNumberBeanList.clear();

@@ -314,11 +314,11 @@ public class MerchantLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String desc, int SUCCESS_CODE) {
-        super.onComplete(data, desc, SUCCESS_CODE);
+    public void onComplete(String data, String desc, int whichAPI) {
+        super.onComplete(data, desc, whichAPI);
 
         // Codes not listed here get only the base-class handling above.
-        switch (SUCCESS_CODE) {
+        switch (whichAPI) {
             case 100048:
                 LogUtil.d(this.getClass().getSimpleName(), data);
                 userInfo = JSON.parseObject(data, MerchantLogin.class);

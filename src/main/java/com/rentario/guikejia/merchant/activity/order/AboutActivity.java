@@ -81,8 +81,8 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String message, int code) {
-        super.onComplete(data, message, code);
+    public void onComplete(String data, String message, int whichAPI) {
+        super.onComplete(data, message, whichAPI);
         AppUtil.getVersionName(this);
         VersionBean versionBean = JSON.parseObject(data, VersionBean.class);
         // Only a need_upgrade value of exactly 1 builds the update dialog; any other value shows

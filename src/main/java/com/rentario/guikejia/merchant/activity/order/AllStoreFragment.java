@@ -107,12 +107,12 @@ public class AllStoreFragment extends BaseFragment {
     }
 
     @Override
-    public void onComplete(String data, String message, int code) {
-        super.onComplete(data, message, code);
-        // The loading dialog is dismissed for every response, before the code is checked.
+    public void onComplete(String data, String message, int whichAPI) {
+        super.onComplete(data, message, whichAPI);
+        // The loading dialog is dismissed for every response, before whichAPI is checked.
         loadingDialog.dismiss();
-        switch (code) {
-            // Only responses with this code update the list; any other code is ignored after the
+        switch (whichAPI) {
+            // Only responses with this whichAPI update the list; any other is ignored after the
             // dialog closes.
             case 101016:
                 ShopStatisticsBean shopStatisticsBean = JSON.parseObject(data, ShopStatisticsBean.class);

@@ -119,13 +119,13 @@ public class PayoffListActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, String message, int code) {
-        super.onComplete(result, message, code);
+    public void onComplete(String result, String message, int whichAPI) {
+        super.onComplete(result, message, whichAPI);
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        // Only code 101009 updates the list. Any other code leaves the current rows untouched.
-        if (code == 101009) {
+        // Only whichAPI 101009 updates the list. Any other leaves the current rows untouched.
+        if (whichAPI == 101009) {
             SettleRecordBean data = JSON.parseObject(result, SettleRecordBean.class);
             if (data != null) {
                 // Page 1 with rows replaces the list, and page 1 empty clears it. A later page

@@ -146,15 +146,15 @@ public class RefundListActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, String message, int flag) {
-        super.onComplete(result, message, flag);
+    public void onComplete(String result, String message, int whichAPI) {
+        super.onComplete(result, message, whichAPI);
         // The dialog and both refresh indicators are stopped on every completion, whatever the
-        // flag, so none keeps spinning.
+        // whichAPI, so none keeps spinning.
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Only responses tagged 101001 are turned into refund rows here.
-        if (flag ==101001){
+        if (whichAPI ==101001){
             datas=JSON.parseArray(result, RefundRecordBean.class);
             if (!datas.isEmpty()){
                 mAdapter.setList(datas);

@@ -161,8 +161,8 @@ public class VerificationListFragment extends BaseFragment {
   }
 
   @Override
-  public void onComplete(String result, String message, int status) {
-    super.onComplete(result, message, status);
+  public void onComplete(String result, String message, int whichAPI) {
+    super.onComplete(result, message, whichAPI);
     loadingDialog.dismiss();
     isLoadingMore = false;
     // Both spinners are stopped on every reply, since either a refresh or a load-more may be
@@ -170,8 +170,8 @@ public class VerificationListFragment extends BaseFragment {
     refresh_layout.finishRefresh();
     refresh_layout.finishLoadMore();
     mAdapter.getLoadMoreModule().loadMoreComplete();
-    // Only replies with status 101012 are parsed; any other status leaves the list unchanged.
-    if (status == 101012) {
+    // Only replies with whichAPI 101012 are parsed; any other whichAPI leaves the list unchanged.
+    if (whichAPI == 101012) {
       CheckRecordBean bean = JSON.parseObject(result, CheckRecordBean.class);
       if (bean != null) {
         // A first page with rows replaces the list and adapter contents.
@@ -204,8 +204,8 @@ public class VerificationListFragment extends BaseFragment {
   }
 
   @Override
-  public void onhttpFailed(String code, String msg, int status) {
-    super.onhttpFailed(code, msg, status);
+  public void onhttpFailed(String code, String msg, int whichAPI) {
+    super.onhttpFailed(code, msg, whichAPI);
     loadingDialog.dismiss();
     isLoadingMore = false;
     // A not-logged-in failure hides the list behind status page mode 3; any other failure keeps
@@ -229,8 +229,8 @@ public class VerificationListFragment extends BaseFragment {
   }
 
   @Override
-  public void onError(Exception ex, int status) {
-    super.onError(ex, status);
+  public void onError(Exception ex, int whichAPI) {
+    super.onError(ex, whichAPI);
     loadingDialog.dismiss();
     isLoadingMore = false;
     refresh_layout.finishRefresh();

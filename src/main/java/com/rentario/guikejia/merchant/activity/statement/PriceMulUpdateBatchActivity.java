@@ -154,9 +154,9 @@ public class PriceMulUpdateBatchActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String mess, int code) {
-        super.onComplete(data, mess, code);
-        switch (code) {
+    public void onComplete(String data, String mess, int whichAPI) {
+        super.onComplete(data, mess, whichAPI);
+        switch (whichAPI) {
             case 102007://批量保存商品价格
                 // Code 9003 also closes PriceUpdateBatchSelectListActivity, so both screens leave
                 // after a successful save.
