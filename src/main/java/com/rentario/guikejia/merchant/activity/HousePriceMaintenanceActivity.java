@@ -156,16 +156,16 @@ public class HousePriceMaintenanceActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, String header, int tag) {
-        super.onComplete(result, header, tag);
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
         loadingDialog.dismiss();
         // Both finish calls run on every response, so whichever gesture started the request stops
         // its indicator.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        // Only responses tagged 102001 are handled here. The base class has already seen every
-        // tag.
-        if (tag == 102001) {
+        // Only whichAPI 102001 is handled here. The base class has already seen every
+        // response.
+        if (whichAPI == 102001) {
             ProductPriceListModel productPriceListModel = JSON.parseObject(result, ProductPriceListModel.class);
             // A null model and a null list are both treated as an empty page.
             this.product_list = productPriceListModel != null ? productPriceListModel.getProduct_list() : null;
@@ -199,11 +199,11 @@ public class HousePriceMaintenanceActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String header, int tag) {
-        super.onhttpFailed(result, header, tag);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag == 102001) {
+        if (whichAPI == 102001) {
             refresh_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(2);
@@ -212,12 +212,12 @@ public class HousePriceMaintenanceActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(Exception ex, int tag) {
-        super.onError(ex, tag);
+    public void onError(Exception ex, int whichAPI) {
+        super.onError(ex, whichAPI);
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag == 102001) {
+        if (whichAPI == 102001) {
             refresh_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(4);

@@ -194,10 +194,10 @@ public class MembershipCardActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onhttpFailed(String errorString, String message, int urlType) {
+            public void onhttpFailed(String code, String message, int urlType) {
                 if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
                 // A not-logged-in error opens the login screen instead of showing the message.
-                if (Constant.NOT_LOGGED.equals(errorString)) {
+                if (Constant.NOT_LOGGED.equals(code)) {
                     Intent intent = new Intent(App.getInstance(), MerchantLoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -280,8 +280,8 @@ public class MembershipCardActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onhttpFailed(String errorString, String message, int urlType) {
-        super.onhttpFailed(errorString, message, urlType);
+    public void onhttpFailed(String code, String message, int urlType) {
+        super.onhttpFailed(code, message, urlType);
     }
 
 

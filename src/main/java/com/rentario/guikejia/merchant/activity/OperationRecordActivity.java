@@ -218,8 +218,8 @@ public class OperationRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String errorString, String message, int urlType) {
-        super.onhttpFailed(errorString, message, urlType);
+    public void onhttpFailed(String code, String message, int urlType) {
+        super.onhttpFailed(code, message, urlType);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         switch (urlType) {

@@ -534,8 +534,8 @@ public class OrderDetialActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String msg, int where) {
-        super.onhttpFailed(result, msg, where);
+    public void onhttpFailed(String code, String msg, int where) {
+        super.onhttpFailed(code, msg, where);
         if (where == 100011) {//订单详情
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);

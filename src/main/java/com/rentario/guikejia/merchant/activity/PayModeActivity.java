@@ -260,7 +260,7 @@ public class PayModeActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onhttpFailed(String msg, String desc, int requestCode) {
+            public void onhttpFailed(String code, String desc, int requestCode) {
 
             }
         }).charging_info();
@@ -430,8 +430,8 @@ public class PayModeActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onhttpFailed(String msg, String desc, int requestCode) {
-        super.onhttpFailed(msg, desc, requestCode);
+    public void onhttpFailed(String code, String desc, int requestCode) {
+        super.onhttpFailed(code, desc, requestCode);
         // Any failed request closes the screen after hiding the dialog.
         loadingDialog.dismiss();
         finishAnim();

@@ -133,16 +133,16 @@ public class PriceGoodsUpdateActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String method, int eventId) {
+    public void onComplete(String data, String msg, int eventId) {
         // The base class handles the response first. The branches below only react to the two
         // event ids.
-        super.onComplete(data, method, eventId);
+        super.onComplete(data, msg, eventId);
         // Both ids post EventMessage 9003 and close the screen. Only this id also toasts the
-        // returned method text, and only when it is non-empty.
+        // returned msg text, and only when it is non-empty.
         if (eventId == 102002) {
             EventBus.getDefault().post(new EventMessage(9003));
-            if (!TextUtils.isEmpty(method)) {
-                ToastUtil.showToast(method);
+            if (!TextUtils.isEmpty(msg)) {
+                ToastUtil.showToast(msg);
             }
             finishAnim();
         } else if (eventId == 102013) {

@@ -126,8 +126,8 @@ public class StartADActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onComplete(String data, String method, int eventId) {
-        super.onComplete(data, method, eventId);
+    public void onComplete(String data, String msg, int eventId) {
+        super.onComplete(data, msg, eventId);
         // Every successful response is parsed as GuideBean. The only request this screen makes is
         // getAD("flash").
         GuideBean guideBean = JSON.parseObject(data, GuideBean.class);
@@ -145,7 +145,7 @@ public class StartADActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onhttpFailed(String data, String method, int eventId) {
+    public void onhttpFailed(String code, String msg, int eventId) {
         goActivity(MerchantLoginActivity.class);
         finish();
     }

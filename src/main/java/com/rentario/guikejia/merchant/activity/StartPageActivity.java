@@ -154,13 +154,13 @@ public class StartPageActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onComplete(String message, final String mark, int flag) {
-        super.onComplete(message, mark, flag);
-        switch (flag) {
+    public void onComplete(String result, final String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
+        switch (whichAPI) {
             case 100044:
                 //间隔30秒以上再次请求
                 versionRequestEndTime = System.currentTimeMillis();
-                final VersionBean versionBean = JSON.parseObject(message, VersionBean.class);
+                final VersionBean versionBean = JSON.parseObject(result, VersionBean.class);
                 //获取远端版本号与当前的进行比较， 如果需要升级，弹框升级
                 if (versionBean.getNeed_upgrade() == 1) {
                     VersionUpdateDialog versionUpdateDialog = new VersionUpdateDialog(
@@ -241,7 +241,7 @@ public class StartPageActivity extends BaseActivity2 {
             case 100042:
                 // An enabled ad opens StartADActivity with the bean and closes this page. A null
                 // or disabled ad continues the normal routing.
-                ADBean adBean = JSON.parseObject(message,ADBean.class);
+                ADBean adBean = JSON.parseObject(result,ADBean.class);
                 if (adBean!=null) {
                     if (adBean.getEnable() == 1) {
                         Intent adIntent = new Intent(this, StartADActivity.class);
@@ -259,15 +259,15 @@ public class StartPageActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onhttpFailed(String message, String error, int flag) {
-        super.onhttpFailed(message, error, flag);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
         // A failed request still routes onward, so the user does not stay on the start page.
         goNext();
     }
 
     @Override
-    public void onError(Exception e, int flag) {
-        super.onError(e, flag);
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
         goNext();
     }
 

@@ -218,9 +218,9 @@ public class WriteOffSuccessActivity extends BaseActivity {
         SNRequestListener listener = new SNRequestListener() {
             // 成功
             @Override
-            public void onComplete(String content, String errmsg, int status) {
+            public void onComplete(String content, String errmsg, int whichAPI) {
                 // The base handling runs before the content is parsed.
-                WriteOffSuccessActivity.super.onComplete(content, errmsg, status);
+                WriteOffSuccessActivity.super.onComplete(content, errmsg, whichAPI);
                 // If the content parses to null, a toast is shown and no navigation happens.
                 MerchantOrderDetaiModel merchantOrderDetaiModel = JSON.parseObject(content, MerchantOrderDetaiModel.class);
                 if (merchantOrderDetaiModel == null) {
@@ -238,13 +238,13 @@ public class WriteOffSuccessActivity extends BaseActivity {
 
             // 错误
             @Override
-            public void onhttpFailed(String content, String errmsg, int status) {
-                WriteOffSuccessActivity.super.onhttpFailed(content, errmsg, status);
+            public void onhttpFailed(String code, String errmsg, int whichAPI) {
+                WriteOffSuccessActivity.super.onhttpFailed(code, errmsg, whichAPI);
             }
 
             @Override
-            public void onError(Exception e, int status) {
-                WriteOffSuccessActivity.super.onError(e, status);
+            public void onError(Exception e, int whichAPI) {
+                WriteOffSuccessActivity.super.onError(e, whichAPI);
             }
         };
         // The request is asynchronous; results arrive only through the listener above.

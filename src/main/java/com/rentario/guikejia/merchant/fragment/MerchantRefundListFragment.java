@@ -252,8 +252,8 @@ public class MerchantRefundListFragment extends BaseFragment {
     }
 
     @Override
-    public void onComplete(String result, String url, int key) {
-        super.onComplete(result, url, key);
+    public void onComplete(String result, String msg, int key) {
+        super.onComplete(result, msg, key);
         // Both spinners are finished for every response, whatever its key.
         loadingDialog.dismiss();
         isLoadingMore = false;

@@ -238,8 +238,8 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     }
 
     @Override
-    public void onComplete(String result, String url, int key) {
-        super.onComplete(result, url, key);
+    public void onComplete(String result, String msg, int key) {
+        super.onComplete(result, msg, key);
         loadingDialog.dismiss();
         isLoadingMore = false;
         refreshLayout.finishRefresh();

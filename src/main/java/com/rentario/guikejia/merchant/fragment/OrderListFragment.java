@@ -263,8 +263,8 @@ public class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String Result, String extra, int url_tag) {
-        super.onhttpFailed(Result, extra, url_tag);
+    public void onhttpFailed(String code, String extra, int url_tag) {
+        super.onhttpFailed(code, extra, url_tag);
         loadingDialog.dismiss();
         isLoadingMore = false;
         if (url_tag == 100050 && page > 1) {
@@ -272,7 +272,7 @@ public class OrderListFragment extends BaseFragment {
         }
         // When not logged in, status page mode 3 replaces the list. Any other failure keeps the
         // list visible and toasts the extra text.
-        if (Constant.NOT_LOGGED.equals(Result)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refresh_layout.setVisibility(View.GONE);

@@ -212,8 +212,8 @@ public class PriceUpdateBatchMulSeparateFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String Result, String extra, int url_tag) {
-        super.onhttpFailed(Result, extra, url_tag);
+    public void onhttpFailed(String code, String extra, int url_tag) {
+        super.onhttpFailed(code, extra, url_tag);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         if (url_tag == 102006) {

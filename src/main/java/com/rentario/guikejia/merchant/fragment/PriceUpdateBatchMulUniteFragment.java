@@ -230,14 +230,14 @@ public class PriceUpdateBatchMulUniteFragment extends BaseFragment {
     }
 
     @Override
-    public void onComplete(String success, String msg, int tag) {
-        super.onComplete(success, msg, tag);
-        // The dialog and refresh state are cleared for every tag, before the tag is checked.
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
+        // The dialog and refresh state are cleared for every whichAPI, before it is checked.
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag==102006){
-            productPriceListModel = JSON.parseObject(success, ProductPriceListModel.class);
+        if (whichAPI==102006){
+            productPriceListModel = JSON.parseObject(result, ProductPriceListModel.class);
             // A null model, a missing list or an empty list all show the empty mode (2) and hide
             // the list.
             if (productPriceListModel==null || productPriceListModel.getProduct_list()==null || productPriceListModel.getProduct_list().isEmpty()){
@@ -263,11 +263,11 @@ public class PriceUpdateBatchMulUniteFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String json, String msg, int tag) {
-        super.onhttpFailed(json, msg, tag);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag==102006) {
+        if (whichAPI==102006) {
             refresh_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(2);
@@ -275,12 +275,12 @@ public class PriceUpdateBatchMulUniteFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(Exception e, int tag) {
-        super.onError(e, tag);
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag==102006) {
+        if (whichAPI==102006) {
             refresh_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(4);

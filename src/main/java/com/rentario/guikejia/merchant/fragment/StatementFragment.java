@@ -140,14 +140,14 @@ public class StatementFragment extends BaseFragment {
     }
 
     @Override
-    public void onComplete(String onSuccess, String msg, int tag) {
-        super.onComplete(onSuccess, msg, tag);
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
         // finance order list request
-        if (tag==101018){
+        if (whichAPI==101018){
             closeLoadingDialog();
             refresh_layout.finishRefresh();
             refresh_layout.finishLoadMore();
-            FinanceOrderListNewModel financeOrderListNewModel = JSON.parseObject(onSuccess, FinanceOrderListNewModel.class);
+            FinanceOrderListNewModel financeOrderListNewModel = JSON.parseObject(result, FinanceOrderListNewModel.class);
             // Page 1 replaces the list, or shows the empty mode (2) when there is no data. Later
             // pages append, or only toast when empty, and the shown list stays as it was.
             if (page==1){
@@ -179,12 +179,12 @@ public class StatementFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String json, String msg, int tag) {
-        super.onhttpFailed(json, msg, tag);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
         closeLoadingDialog();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag==101018){
+        if (whichAPI==101018){
             // Only a failed first page switches to the error mode (4). A failed later page keeps
             // the rows already shown.
             if (page==1){
@@ -198,12 +198,12 @@ public class StatementFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(Exception e, int tag) {
-        super.onError(e, tag);
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
         closeLoadingDialog();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (tag==101018){
+        if (whichAPI==101018){
             if (page==1){
                 status_page.setVisibility(View.VISIBLE);
                 refresh_layout.setVisibility(View.GONE);

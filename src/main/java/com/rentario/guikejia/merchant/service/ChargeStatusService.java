@@ -77,14 +77,14 @@ public class ChargeStatusService extends Service {
         Log.d(TAG, "请求charging_info");
         API api = new API(new SNRequestListener() {
             @Override
-            public void onComplete(String data, String successCode, int index) {
+            public void onComplete(String data, String msg, int index) {
                 Log.d(TAG, "charging_info onComplete " + data);
                 ChargingInfoModel model = JSON.parseObject(data, ChargingInfoModel.class);
                 EventBus.getDefault().post(new EventMessage(31000, model));
             }
 
             @Override
-            public void onhttpFailed(String data, String errorMsg, int index) {
+            public void onhttpFailed(String code, String errorMsg, int index) {
                 Log.d(TAG, "charging_info onhttpFailed " + errorMsg);
 
                 EventBus.getDefault().post(new EventMessage(32000, errorMsg));

@@ -318,7 +318,7 @@ public class ChargeDetailActivity extends BaseActivity implements TencentLocatio
         // handled in eventMsg. onError posts nothing, so isChargeIng keeps its last value.
         API api = new API(new SNRequestListener() {
             @Override
-            public void onComplete(String response, String msg, int code) {
+            public void onComplete(String response, String msg, int whichAPI) {
                 Log.d(TAG, "charging_info onComplete " + response);
                 ChargingInfoModel bean = JSON.parseObject(response, ChargingInfoModel.class);
                 //发送EventBus
@@ -326,13 +326,13 @@ public class ChargeDetailActivity extends BaseActivity implements TencentLocatio
             }
 
             @Override
-            public void onhttpFailed(String response, String msg, int code) {
+            public void onhttpFailed(String code, String msg, int whichAPI) {
                 Log.d(TAG, "charging_info onhttpFailed " + msg);
                 EventBus.getDefault().post(new EventMessage(32000, msg));
             }
 
             @Override
-            public void onError(Exception ex, int code) {
+            public void onError(Exception ex, int whichAPI) {
                 Log.d(TAG, "charging_info onError " + ex);
             }
         });
@@ -814,8 +814,8 @@ public class ChargeDetailActivity extends BaseActivity implements TencentLocatio
     }
 
     @Override
-    public void onhttpFailed(String response, String msg, int requestCode) {
-        super.onhttpFailed(response, msg, requestCode);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         if (requestCode == 100071) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);

@@ -180,8 +180,8 @@ public class ChargeGunActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String url, String resultStr, int index) {
-        super.onhttpFailed(url, resultStr, index);
+    public void onhttpFailed(String code, String msg, int index) {
+        super.onhttpFailed(code, msg, index);
         closeLoadingDialog();
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();

@@ -301,7 +301,7 @@ public class ChargeHomeActivity extends BaseActivity {
         //查询充电状态
         new API(new SNRequestListener() {
             @Override
-            public void onComplete(String data, String isFromNet, int tag) {
+            public void onComplete(String data, String msg, int whichAPI) {
                 // The model may be null; eventMsg then treats it as not charging.
                 ChargingInfoModel chargeInfoModel = JSON.parseObject(data, ChargingInfoModel.class);
 
@@ -311,14 +311,14 @@ public class ChargeHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String url, String resultStr, int index) {
+            public void onhttpFailed(String code, String msg, int index) {
                 //状态更新
-                EventMessage mSMessage = new EventMessage(32000, resultStr);
+                EventMessage mSMessage = new EventMessage(32000, msg);
                 EventBus.getDefault().post(mSMessage);
             }
 
             @Override
-            public void onError(Exception e, int tag) {
+            public void onError(Exception e, int whichAPI) {
             }
         }).charging_info();
     }

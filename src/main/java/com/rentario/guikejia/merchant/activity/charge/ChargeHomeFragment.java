@@ -277,9 +277,9 @@ public class ChargeHomeFragment extends BaseFragment implements TencentLocationL
         chargeHomeAdapter.setVip_level(vip_level);
     }
     @Override
-    public void onComplete(String key, String msg, int code) {
-        super.onComplete(key, msg, code);
-        switch (code) {
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
+        switch (whichAPI) {
             case 100072:
                 closeLoadingDialog();
                 // The dialog and both refresh indicators are stopped before parsing, so they close
@@ -287,7 +287,7 @@ public class ChargeHomeFragment extends BaseFragment implements TencentLocationL
                 refresh_layout.finishLoadMore();
                 refresh_layout.finishRefresh();
 
-                ChargeStationListModel model=JSON.parseObject(key,ChargeStationListModel.class);
+                ChargeStationListModel model=JSON.parseObject(result,ChargeStationListModel.class);
                 discountVip(model);
                 // Later pages append to the rows. An empty or missing list keeps the current rows
                 // and steps page back, e.g. an empty page 3 sets page to 2, so the next load-more
@@ -320,12 +320,12 @@ public class ChargeHomeFragment extends BaseFragment implements TencentLocationL
         }
     }
     @Override
-    public void onhttpFailed(String key, String msg, int code) {
-        super.onhttpFailed(key, msg, code);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
         closeLoadingDialog();
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
-        switch (code) {
+        switch (whichAPI) {
             case 100072:
                 // A failure on a later page leaves the loaded rows visible, and only a failed
                 // first page swaps to the status view.

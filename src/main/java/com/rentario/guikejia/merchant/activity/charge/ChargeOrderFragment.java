@@ -197,13 +197,13 @@ public class ChargeOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String data, String msg, int requestCode) {
+    public void onhttpFailed(String code, String msg, int requestCode) {
         loadingDialog.dismiss();
         isLoadingMore = false;
         if (page > 1) page--;
         // A not-logged-in failure swaps the list for status mode 3. Other failures keep the list
         // visible and show the server message.
-        if (Constant.NOT_LOGGED.equals(data)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);

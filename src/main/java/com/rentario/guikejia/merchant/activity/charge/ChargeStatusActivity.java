@@ -176,8 +176,8 @@ public class ChargeStatusActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String data, String msg, int requestCode) {
-        super.onhttpFailed(data, msg, requestCode);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
     }
 
     @Override

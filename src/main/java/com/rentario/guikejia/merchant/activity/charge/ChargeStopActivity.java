@@ -138,11 +138,11 @@ public class ChargeStopActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String tag, int status) {
-        super.onComplete(data, tag, status);
-        // Only status 100088 is handled. Any other status, or a refund_status other than
+    public void onComplete(String data, String msg, int whichAPI) {
+        super.onComplete(data, msg, whichAPI);
+        // Only whichAPI 100088 is handled. Any other whichAPI, or a refund_status other than
         // "success", leaves the polling running.
-        if (status == 100088){
+        if (whichAPI == 100088){
             ChargeGetStatusModel getStatusModel = JSON.parseObject(data, ChargeGetStatusModel.class);
             if (getStatusModel != null && "success".equals(getStatusModel.getRefund_status())){
                 ToastUtil.showToast("设备已关闭，请将充电枪拔出");

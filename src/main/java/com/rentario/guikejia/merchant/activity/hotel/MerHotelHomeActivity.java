@@ -276,8 +276,8 @@ public class MerHotelHomeActivity extends BaseActivity {
      * The base class sees every response first; ids not listed here are left to it.
      */
     @Override
-    public void onComplete(String json, String url, int id) {
-        super.onComplete(json, url, id);
+    public void onComplete(String json, String msg, int id) {
+        super.onComplete(json, msg, id);
         switch (id) {
             case 100049://获取商户信息
                 LogUtil.d(MerHotelHomeActivity.this.getClass().getSimpleName(), json);

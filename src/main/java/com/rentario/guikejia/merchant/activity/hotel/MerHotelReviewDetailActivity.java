@@ -171,9 +171,9 @@ public class MerHotelReviewDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String response, String _method, int code) {
-        super.onComplete(response, _method, code);
-        switch (code) {
+    public void onComplete(String response, String msg, int whichAPI) {
+        super.onComplete(response, msg, whichAPI);
+        switch (whichAPI) {
             // Order detail response. Every section below is recomputed from this object, so a
             // repeated response fully redraws the page.
             case 100052:   //订单详情

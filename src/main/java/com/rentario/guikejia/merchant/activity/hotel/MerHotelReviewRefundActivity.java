@@ -140,13 +140,13 @@ public class MerHotelReviewRefundActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String tag, String json, int code) {
-        super.onComplete(tag, json, code);
-        // Dismissed for every response code, matching the show() before the request.
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
+        // Dismissed for every whichAPI, matching the show() before the request.
         loadingDialog.dismiss();
-        // Only result code 100303 posts the event and closes the screen. Any other code leaves the
+        // Only whichAPI 100303 posts the event and closes the screen. Any other whichAPI leaves the
         // user here to try again.
-        if (code == 100303) {
+        if (whichAPI == 100303) {
             EventBus.getDefault().post(new EventMessage(20001));
             showToast("拒绝预订");
             finishAnim();

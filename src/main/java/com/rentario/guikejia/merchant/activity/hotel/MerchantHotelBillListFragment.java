@@ -295,10 +295,10 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String result, String message, int requestCode) {
+    public void onhttpFailed(String code, String message, int requestCode) {
         loadingDialog.dismiss();
         isLoadingMore = false;
-        super.onhttpFailed(result, message, requestCode);
+        super.onhttpFailed(code, message, requestCode);
         if (requestCode == 100058 && page > 1) {
             page -= 1;
         }

@@ -292,15 +292,15 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String result, String message, int requestCode) {
+    public void onhttpFailed(String code, String message, int requestCode) {
         loadingDialog.dismiss();
         isLoadingMore = false;
         if (requestCode == 100050 && page > 1) {
             page -= 1;
         }
-        // The base class handling is not called here. A NOT_LOGGED result swaps the list for
+        // The base class handling is not called here. A NOT_LOGGED code swaps the list for
         // status mode 3, while any other failure keeps the list visible and toasts the message.
-        if (Constant.NOT_LOGGED.equals(result)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);

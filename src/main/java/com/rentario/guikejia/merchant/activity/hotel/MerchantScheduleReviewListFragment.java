@@ -243,12 +243,12 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
   }
 
   @Override
-  public void onhttpFailed(String requsetCode, String msg, int requsetType) {
+  public void onhttpFailed(String code, String msg, int requsetType) {
     loadingDialog.dismiss();
     if (page > 1) {
       page--;
     }
-    if (Constant.NOT_LOGGED.equals(requsetCode)) {
+    if (Constant.NOT_LOGGED.equals(code)) {
       statusPage.setVisibility(View.VISIBLE);
       // Mode 3 is used when the code equals Constant.NOT_LOGGED; any other failure keeps the list
       // visible and only shows a toast.

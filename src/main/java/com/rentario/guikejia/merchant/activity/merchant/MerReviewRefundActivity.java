@@ -125,11 +125,11 @@ public class MerReviewRefundActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String api, String result, int tag) {
-        super.onComplete(api, result, tag);
-        // Only the refusal response is handled here; any other tag gets only the base handling.
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
+        // Only the refusal response is handled here; any other whichAPI gets only base handling.
         // Event 20001 asks listeners to refresh the refund screen before this one closes.
-        if (tag == 100054) {
+        if (whichAPI == 100054) {
             showToast("拒绝退款");
             //已拒绝退款，通知刷新退款界面
             EventBus.getDefault().post(new EventMessage(20001));

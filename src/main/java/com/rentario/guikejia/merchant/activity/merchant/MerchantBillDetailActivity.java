@@ -233,12 +233,12 @@ public class MerchantBillDetailActivity extends BaseActivity {
     private InvoiceDetial entity;
 
     @Override
-    public void onComplete(String message, String errorMessage, int resultCode) {
-        super.onComplete(message, errorMessage, resultCode);
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
         // Only the detail response is handled here. Any other result code goes only to the base
         // class.
-        if (resultCode == 100059) {
-            entity = JSON.parseObject(message, InvoiceDetial.class);
+        if (whichAPI == 100059) {
+            entity = JSON.parseObject(result, InvoiceDetial.class);
             if (null != entity) {
                 if (null != entity.getOrderInfo()) {
                     nameTv.setText(entity.getOrderInfo().getUser_nickname());
@@ -312,8 +312,8 @@ public class MerchantBillDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(Exception e, int resultCode) {
-        super.onError(e, resultCode);
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
         statusPage.setVisibility(View.VISIBLE);
         // Any failed request, including a reload, puts the status page over the content.
         statusPage.showMode(4);

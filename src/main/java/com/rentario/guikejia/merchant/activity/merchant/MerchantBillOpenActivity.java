@@ -164,8 +164,8 @@ public class MerchantBillOpenActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String json, String services, int key) {
-        super.onComplete(json, services, key);
+    public void onComplete(String json, String msg, int key) {
+        super.onComplete(json, msg, key);
         // Only key 100060 is handled here; everything else is left to the base class.
         if (key == 100060) {
             showToast("开票成功");

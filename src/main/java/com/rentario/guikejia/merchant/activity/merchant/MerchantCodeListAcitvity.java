@@ -130,8 +130,8 @@ public class MerchantCodeListAcitvity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String results, String apiName, int actionId) {
-        super.onComplete(results, apiName, actionId);
+    public void onComplete(String results, String msg, int actionId) {
+        super.onComplete(results, msg, actionId);
         switch (actionId) {
             case 100069:
                 // Replaces the list and count as a whole. now_index is kept, so the entry at that

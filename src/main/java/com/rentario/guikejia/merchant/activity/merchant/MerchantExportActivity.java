@@ -219,8 +219,8 @@ public class MerchantExportActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String results, String apiName, int actionId) {
-        super.onComplete(results, apiName, actionId);
+    public void onComplete(String results, String msg, int actionId) {
+        super.onComplete(results, msg, actionId);
         switch (actionId) {
             // Either success shows a toast and stores the address for the next visit. Failures go
             // to onhttpFailed and store nothing.
@@ -235,8 +235,8 @@ public class MerchantExportActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String results, String errStr, int actionId) {
-        super.onhttpFailed(results, errStr, actionId);
+    public void onhttpFailed(String code, String errStr, int actionId) {
+        super.onhttpFailed(code, errStr, actionId);
         showToast(errStr);
     }
 

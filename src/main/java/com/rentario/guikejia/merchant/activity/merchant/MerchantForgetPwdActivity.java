@@ -134,8 +134,8 @@ public class MerchantForgetPwdActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, String clasname, int id) {
-        super.onComplete(result, clasname, id);
+    public void onComplete(String result, String msg, int id) {
+        super.onComplete(result, msg, id);
         switch (id) {
             case 101022:
                 // The label is set at once so a second tap is blocked before the first tick
@@ -206,11 +206,11 @@ public class MerchantForgetPwdActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String clasname, int id) {
-        super.onhttpFailed(result, clasname, id);
+    public void onhttpFailed(String code, String msg, int id) {
+        super.onhttpFailed(code, msg, id);
         // This assumes loadingDialog was created by BaseActivity before any request.
         loadingDialog.dismiss();
-        showToast(clasname);
+        showToast(msg);
     }
 
     @Override

@@ -232,8 +232,8 @@ public class MerchantHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, String clasname, int id) {
-        super.onComplete(result, clasname, id);
+    public void onComplete(String result, String msg, int id) {
+        super.onComplete(result, msg, id);
         switch (id) {
             case 100051:
                 MerchantHomeUnread info = JSON.parseObject(result, MerchantHomeUnread.class);

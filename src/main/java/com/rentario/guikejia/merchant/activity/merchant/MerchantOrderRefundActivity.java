@@ -73,12 +73,12 @@ public class MerchantOrderRefundActivity extends BaseActivity {
     private String orderSn = "";
 
     @Override
-    public void onComplete(String result, String method, int code) {
-        super.onComplete(result, method, code);
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
         // The dialog is dismissed before the switch, so it closes for every completed request, not
         // only 100053.
         loadingDialog.dismiss();
-        switch (code) {
+        switch (whichAPI) {
             case 100053://商家退款申请退款
                 showToast("退款成功");
                 EventBus.getDefault().post(new EventMessage(20001));

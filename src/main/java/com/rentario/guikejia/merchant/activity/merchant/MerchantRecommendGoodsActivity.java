@@ -130,9 +130,9 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, String method, int code) {
-        super.onComplete(result, method, code);
-        switch (code) {
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
+        switch (whichAPI) {
             case 100067: {
                 // Both indicators are finished whichever gesture started the request, so neither
                 // keeps spinning.
@@ -171,11 +171,11 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String method, int code) {
-        super.onhttpFailed(result, method, code);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        switch (code) {
+        switch (whichAPI) {
             case 100067: {
                 // When a later page fails, the current list stays on screen. Only a failed first
                 // page is replaced by the status view.
@@ -194,11 +194,11 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(Exception error, int code) {
-        super.onError(error, code);
+    public void onError(Exception error, int whichAPI) {
+        super.onError(error, whichAPI);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        switch (code) {
+        switch (whichAPI) {
             case 100067: {
                 if (page == 1) {
                     content_layout.setVisibility(View.GONE);

@@ -322,8 +322,8 @@ public class MerchantSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String decryptedBody, String bind, int requestCode) {
-        super.onComplete(decryptedBody, bind, requestCode);
+    public void onComplete(String result, String msg, int requestCode) {
+        super.onComplete(result, msg, requestCode);
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -332,7 +332,7 @@ public class MerchantSearchActivity extends BaseActivity {
             case 100050: {
                 // This response is an object whose list is read with getList(), used for the order
                 // and refund searches.
-                MerchantOrderListV2Model merchantOrderList = JSON.parseObject(decryptedBody, MerchantOrderListV2Model.class);
+                MerchantOrderListV2Model merchantOrderList = JSON.parseObject(result, MerchantOrderListV2Model.class);
                 List<MerchantOrderListV2Model.ListDTO> list = merchantOrderList.getList();
 
                 if (page == 1) {
@@ -366,7 +366,7 @@ public class MerchantSearchActivity extends BaseActivity {
             case 100058: {
                 // The bill endpoint returns a bare JSON array rather than an object wrapping a
                 // list.
-                List<MerchantOrderListModel> list = JSON.parseArray(decryptedBody, MerchantOrderListModel.class);
+                List<MerchantOrderListModel> list = JSON.parseArray(result, MerchantOrderListModel.class);
                 if (page == 1) {
                     if (!list.isEmpty()) {
                         refreshLayout.setVisibility(View.VISIBLE);
@@ -393,7 +393,7 @@ public class MerchantSearchActivity extends BaseActivity {
             }
             break;
             case 100302: {//预约列表
-                MerchantBookListModel merchantOrderList = JSON.parseObject(decryptedBody, MerchantBookListModel.class);
+                MerchantBookListModel merchantOrderList = JSON.parseObject(result, MerchantBookListModel.class);
                 List<MerchantBookListModel.ListDTO> list = merchantOrderList.getList();
                 if (page == 1) {
                     if (!list.isEmpty()) {

@@ -821,13 +821,13 @@ public class MerRefundApplyActivity extends BaseActivity {
                     //获取授权验证码
                     API api = new API(new SNRequestListener() {
                         @Override
-                        public void onhttpFailed(String result, String msg, int code) {
+                        public void onhttpFailed(String code, String msg, int whichAPI) {
                             canGetCode = true;
                             showToast(msg);
                         }
 
                         @Override
-                        public void onComplete(String result, String msg, int code) {
+                        public void onComplete(String result, String msg, int whichAPI) {
                             // The countdown runs for 60 s in 1 s ticks. The label shows the whole
                             // seconds left.
                             countDownTimer = new CountDownTimer(60000, 1000) {
@@ -846,7 +846,7 @@ public class MerRefundApplyActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(Exception e, int code) {
+                        public void onError(Exception e, int whichAPI) {
                             canGetCode = true;
                         }
                     });
@@ -864,8 +864,8 @@ public class MerRefundApplyActivity extends BaseActivity {
     int decimalDigits = 2;
 
     @Override
-    public void onComplete(String result, String msg, int code) {
-        switch (code) {
+    public void onComplete(String result, String msg, int whichAPI) {
+        switch (whichAPI) {
             // A successful submit closes the page with result -1 (RESULT_OK) and posts an event so
             // other screens can react.
             case 100053:

@@ -236,8 +236,8 @@ public class MessageMainActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String json, String key, int what) {
-        super.onComplete(json, key, what);
+    public void onComplete(String json, String msg, int what) {
+        super.onComplete(json, msg, what);
         loadingDialog.dismiss();
         // Refresh and load-more states end on every success, whatever the request was.
         refreshLayout.finishRefresh();
@@ -281,13 +281,13 @@ public class MessageMainActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String json, String key, int what) {
+    public void onhttpFailed(String code, String msg, int what) {
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         // Mode 3 is used only when the body equals Constant.NOT_LOGGED. Every other failure uses
         // mode 2, and exceptions use mode 4.
         statusPage.setVisibility(View.VISIBLE);
-        if (Constant.NOT_LOGGED.equals(json)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.showMode(3);
         } else {
             statusPage.showMode(2);

@@ -114,8 +114,8 @@ public class MessageSetActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String json, String key, int what) {
-        super.onComplete(json, key, what);
+    public void onComplete(String json, String msg, int what) {
+        super.onComplete(json, msg, what);
         loadingDialog.dismiss();
         switch (what){
             case 100901:
@@ -136,12 +136,12 @@ public class MessageSetActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String json, String key, int what) {
+    public void onhttpFailed(String code, String msg, int what) {
         loadingDialog.dismiss();
         // Mode 3 only when the body equals Constant.NOT_LOGGED; other failures use mode 2, and
         // exceptions use mode 4.
         statusPage.setVisibility(View.VISIBLE);
-        if (Constant.NOT_LOGGED.equals(json)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.showMode(3);
         } else {
             statusPage.showMode(2);

@@ -173,8 +173,8 @@ public class PrintListActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String from, String result, int requestCode) {
-        super.onComplete(from, result, requestCode);
+    public void onComplete(String result, String msg, int requestCode) {
+        super.onComplete(result, msg, requestCode);
         loadingDialog.dismiss();
         switch (requestCode) {
             // Groups are appended in the order check, refund, pay, book, and that is the order
@@ -182,7 +182,7 @@ public class PrintListActivity extends BaseActivity {
             // each heading is drawn once. The group's print_type is copied onto every item so a
             // row tap can read it directly.
             case 101019:
-                printListBean = JSON.parseObject(from, PrintListBean.class);
+                printListBean = JSON.parseObject(result, PrintListBean.class);
                 if (printListBean != null) {
                     if (printListBean.getCheck_record() != null) {
                         int i = 0;
@@ -271,8 +271,8 @@ public class PrintListActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String from, String message, int requestCode) {
-        super.onhttpFailed(from, message, requestCode);
+    public void onhttpFailed(String code, String message, int requestCode) {
+        super.onhttpFailed(code, message, requestCode);
         // After a failed reprint the selection fields are emptied, so the print button asks for a
         // choice again.
         if (requestCode == 101020) {

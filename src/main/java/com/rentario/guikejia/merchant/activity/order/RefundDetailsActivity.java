@@ -68,12 +68,12 @@ public class RefundDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String from, String result, int requestCode) {
-        super.onComplete(from, result, requestCode);
+    public void onComplete(String result, String msg, int requestCode) {
+        super.onComplete(result, msg, requestCode);
         loadingDialog.dismiss();
         // 101002 is the refund-detail response. Any other code is ignored here.
         if (requestCode == 101002) {
-            bean = JSON.parseObject(from, ShopRefundDetail.class);
+            bean = JSON.parseObject(result, ShopRefundDetail.class);
             if (bean != null) {
                 tv_refund_status.setText(bean.getRefund_status_label());
                 tv_refund_tips.setText(bean.getRefund_tips());

@@ -236,14 +236,14 @@ public class RemainingActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, String message, int flag) {
-        super.onComplete(result, message, flag);
+    public void onComplete(String result, String message, int whichAPI) {
+        super.onComplete(result, message, whichAPI);
         loadingDialog.dismiss();
         isLoadingMore = false;
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Only responses tagged 101006 update the totals and rows.
-        if (flag ==101006){
+        if (whichAPI ==101006){
             RemainingListBean bean=JSON.parseObject(result,RemainingListBean.class);
            if (bean!=null){
                tv_transaction_money.setText(bean.getSearch_amount_sum());
@@ -276,16 +276,16 @@ public class RemainingActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String message, int flag) {
-        super.onhttpFailed(result, message, flag);
+    public void onhttpFailed(String code, String message, int whichAPI) {
+        super.onhttpFailed(code, message, whichAPI);
         loadingDialog.dismiss();
         isLoadingMore = false;
-        if (flag==101006 && page>1){
+        if (whichAPI==101006 && page>1){
             page--;
         }
-        // A not-logged-in result switches to status mode 3 and hides the list. Any other failure
+        // A not-logged-in code switches to status mode 3 and hides the list. Any other failure
         // keeps the list and shows the message.
-        if (Constant.NOT_LOGGED.equals(result)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refresh_layout.setVisibility(View.GONE);
@@ -301,11 +301,11 @@ public class RemainingActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(Exception ex , int flag) {
-        super.onError(ex,flag);
+    public void onError(Exception ex , int whichAPI) {
+        super.onError(ex,whichAPI);
         loadingDialog.dismiss();
         isLoadingMore = false;
-        if (flag==101006 && page>1){
+        if (whichAPI==101006 && page>1){
             page--;
         }
         refresh_layout.finishRefresh();

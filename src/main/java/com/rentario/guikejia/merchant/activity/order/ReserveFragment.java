@@ -186,17 +186,17 @@ public  class ReserveFragment extends BaseFragment {
     }
 
     /**
-     * Only code 100302 carries list data. Every response still ends the refresh and load spinners,
+     * Only whichAPI 100302 carries list data. Every response still ends the refresh and load spinners,
      * so pull-to-refresh never stays stuck.
      */
     @Override
-    public void onComplete(String results, String uri, int code) {
-        super.onComplete(results, uri, code);
+    public void onComplete(String results, String msg, int whichAPI) {
+        super.onComplete(results, msg, whichAPI);
         loadingDialog.dismiss();
         isLoadingMore = false;
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        if (code == 100302) {
+        if (whichAPI == 100302) {
             List<MerchantBookListModel.ListDTO> list = JSON.parseObject(results, MerchantBookListModel.class).getList();
             // The branch order matters. Page 1 with rows replaces the list, and a later empty page
             // ends paging. A later page with rows is appended, and only page 1 with no rows
@@ -229,21 +229,21 @@ public  class ReserveFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String results, String uri, int code) {
-        super.onhttpFailed(results, uri, code);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
         loadingDialog.dismiss();
         isLoadingMore = false;
         if (page > 1) {
             page--;
         }
-        if (Constant.NOT_LOGGED.equals(results)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refresh_layout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
             refresh_layout.setVisibility(View.VISIBLE);
-            showToast(uri);
+            showToast(msg);
         }
 
         refresh_layout.finishRefresh();
@@ -254,8 +254,8 @@ public  class ReserveFragment extends BaseFragment {
      * An exception hides the list and shows status mode 4.
      */
     @Override
-    public void onError(Exception ex, int code) {
-        super.onError(ex, code);
+    public void onError(Exception ex, int whichAPI) {
+        super.onError(ex, whichAPI);
         loadingDialog.dismiss();
         isLoadingMore = false;
         if (page > 1) {

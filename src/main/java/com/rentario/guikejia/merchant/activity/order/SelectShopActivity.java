@@ -196,11 +196,11 @@ public class SelectShopActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String results, String uri, int code) {
-        super.onComplete(results, uri, code);
-        // Code 101005 carries the store list. Submit goes back to full opacity and is dimmed to
+    public void onComplete(String results, String msg, int whichAPI) {
+        super.onComplete(results, msg, whichAPI);
+        // whichAPI 101005 carries the store list. Submit goes back to full opacity and is dimmed to
         // 0.5 again when the list is empty.
-        if(code==101005){
+        if(whichAPI==101005){
             rl_none_data.setVisibility(View.GONE);
             rv_choose_store.setVisibility(View.VISIBLE);
             submit_bt.setAlpha(1.0f);
@@ -217,7 +217,7 @@ public class SelectShopActivity extends BaseActivity {
                 }
             }
         }
-        else  if (code == 100047) {
+        else  if (whichAPI == 100047) {
             App.exitActivity();
             EventBus.getDefault().post(new EventMessage(1002));
             SPUtils.getInstance().put(Constant.SHORE_ID, "");
@@ -234,13 +234,13 @@ public class SelectShopActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String results, String uri, int code) {
-        super.onhttpFailed(results, uri, code);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
     }
 
     @Override
-    public void onError(Exception ex, int code) {
-        super.onError(ex, code);
+    public void onError(Exception ex, int whichAPI) {
+        super.onError(ex, whichAPI);
     }
 
     /**

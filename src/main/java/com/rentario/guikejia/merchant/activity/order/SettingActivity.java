@@ -119,8 +119,8 @@ public class SettingActivity extends BaseActivity {
 
 
     @Override
-    public void onComplete(String data, String url, int requestCode) {
-        super.onComplete(data, url, requestCode);
+    public void onComplete(String data, String msg, int requestCode) {
+        super.onComplete(data, msg, requestCode);
         switch (requestCode) {
 
             // The stored ids, counts and token are cleared only after the server answers the

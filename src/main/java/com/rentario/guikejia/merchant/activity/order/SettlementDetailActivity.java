@@ -255,8 +255,8 @@ public class SettlementDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String url, int requestCode) {
-        super.onComplete(data, url, requestCode);
+    public void onComplete(String data, String msg, int requestCode) {
+        super.onComplete(data, msg, requestCode);
         if (requestCode == 101010) {
 
             // If the parse gives null, no fields are filled and the screen keeps its layout text.

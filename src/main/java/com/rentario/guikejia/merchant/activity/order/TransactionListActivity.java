@@ -258,8 +258,8 @@ public class TransactionListActivity extends BaseActivity {
 
 
     @Override
-    public void onComplete(String type, String action, int off) {
-        super.onComplete(type, action, off);
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
         loadingDialog.dismiss();
         isLoadingMore = false;
 
@@ -268,10 +268,10 @@ public class TransactionListActivity extends BaseActivity {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
 
-        // Only responses with this off value are parsed as the transaction list. Others get just
+        // Only responses with this whichAPI are parsed as the transaction list. Others get just
         // the dismiss and finish calls above.
-        if (off == 101007) {
-            TransactionListBean bean = JSON.parseObject(type, TransactionListBean.class);
+        if (whichAPI == 101007) {
+            TransactionListBean bean = JSON.parseObject(result, TransactionListBean.class);
             if (bean != null) {
 
                 // Totals are refreshed on every parsed response, including an empty later page.
@@ -321,31 +321,31 @@ public class TransactionListActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String type, String action, int off) {
-        super.onhttpFailed(type, action, off);
+    public void onhttpFailed(String code, String msg, int whichAPI) {
+        super.onhttpFailed(code, msg, whichAPI);
         loadingDialog.dismiss();
         isLoadingMore = false;
         if (page > 1) {
             page--;
         }
         // Not logged in swaps the list for status mode 3. Other failures keep the list visible and
-        // show the failure text from action.
-        if (Constant.NOT_LOGGED.equals(type)) {
+        // show the failure text from msg.
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refresh_layout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
             refresh_layout.setVisibility(View.VISIBLE);
-            showToast(action);
+            showToast(msg);
         }
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
     }
 
     @Override
-    public void onError(Exception e, int mOff) {
-        super.onError(e, mOff);
+    public void onError(Exception e, int whichAPI) {
+        super.onError(e, whichAPI);
         isLoadingMore = false;
         if (page > 1) {
             page--;

@@ -293,7 +293,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String errorCode, String httpThrowable, int what) {
+    public void onhttpFailed(String errorCode, String msg, int what) {
         loadingDialog.dismiss();
         isLoadingMore = false;
         if (page > 1) {
@@ -308,7 +308,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
         } else {
             statusPage.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-            showToast(httpThrowable);
+            showToast(msg);
         }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

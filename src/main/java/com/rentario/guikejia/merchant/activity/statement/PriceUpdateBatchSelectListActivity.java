@@ -140,13 +140,13 @@ public class PriceUpdateBatchSelectListActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, String mess, int code) {
-        super.onComplete(data, mess, code);
-        // The loading dialog is dismissed for every response code, not just 102001.
+    public void onComplete(String data, String mess, int whichAPI) {
+        super.onComplete(data, mess, whichAPI);
+        // The loading dialog is dismissed for every whichAPI, not just 102001.
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        switch (code) {
+        switch (whichAPI) {
             case 102001://商品列表
                 // A response replaces the whole list and model, so any selection made earlier is
                 // lost.
@@ -171,11 +171,11 @@ public class PriceUpdateBatchSelectListActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String data, String mess, int code) {
-        super.onhttpFailed(data, mess, code);
+    public void onhttpFailed(String code, String mess, int whichAPI) {
+        super.onhttpFailed(code, mess, whichAPI);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        switch (code) {
+        switch (whichAPI) {
             case 102001://商品列表
                 // A failed request shows the same status mode as an empty list.
                 refresh_layout.setVisibility(View.GONE);
@@ -186,12 +186,12 @@ public class PriceUpdateBatchSelectListActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(final Exception error, int code) {
-        super.onError(error, code);
+    public void onError(final Exception error, int whichAPI) {
+        super.onError(error, whichAPI);
         loadingDialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
-        switch (code) {
+        switch (whichAPI) {
             case 102001://商品列表
                 refresh_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);

@@ -103,10 +103,10 @@ public class StatementCheckActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String tag, String message, int code) {
-        super.onComplete(tag, message, code);
-        // Only result code 100403 is handled here; every other code is left to the base class.
-        if (code == 100403) {
+    public void onComplete(String result, String message, int whichAPI) {
+        super.onComplete(result, message, whichAPI);
+        // Only whichAPI 100403 is handled here; every other whichAPI is left to the base class.
+        if (whichAPI == 100403) {
             ToastUtil.showToast("核对完成");
             // 50002 is the code eventMsg finishes on, so any screen of this flow subscribed to it
             // closes along with this one.

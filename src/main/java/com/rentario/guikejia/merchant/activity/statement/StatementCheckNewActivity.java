@@ -127,11 +127,11 @@ public class StatementCheckNewActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String tag, String message, int code) {
-        super.onComplete(tag, message, code);
-        // Only result code 100403 closes the screen; other codes are handled by the base class
+    public void onComplete(String result, String message, int whichAPI) {
+        super.onComplete(result, message, whichAPI);
+        // Only whichAPI 100403 closes the screen; other values are handled by the base class
         // alone.
-        if (code == 100403) {
+        if (whichAPI == 100403) {
             ToastUtil.showToast("核对完成");
             // Posts the 50002 code that eventMsg finishes on, so every subscribed screen of this
             // flow closes too.

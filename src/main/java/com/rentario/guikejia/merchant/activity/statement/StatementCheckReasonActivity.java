@@ -84,9 +84,9 @@ public class StatementCheckReasonActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String tag, String message, int code) {
-        super.onComplete(tag, message, code);
-        if (code == 100403) {
+    public void onComplete(String result, String message, int whichAPI) {
+        super.onComplete(result, message, whichAPI);
+        if (whichAPI == 100403) {
             ToastUtil.showToast("核对完成");
             // Check screens subscribed to 50002 finish as well, so the user returns past both this
             // screen and the one that opened it.

@@ -101,11 +101,11 @@ public class StatementDownActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String apiName, String data, int err_code) {
-        super.onComplete(apiName, data, err_code);
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
         // Only code 100402 gets extra handling here. Any other code gets only the base class
         // handling.
-        switch (err_code) {
+        switch (whichAPI) {
             case 100402:
                 ToastUtil.showToast("申请成功");
                 // Saved only on this code, so a send without it keeps the previously stored

@@ -104,11 +104,11 @@ public class StatementDownNewActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String apiName, String data, int err_code) {
-        super.onComplete(apiName, data, err_code);
+    public void onComplete(String result, String msg, int whichAPI) {
+        super.onComplete(result, msg, whichAPI);
         // Only code 100402 gets extra handling here. Other codes receive just the base class
         // handling.
-        switch (err_code) {
+        switch (whichAPI) {
             case 100402:
                 ToastUtil.showToast("申请成功");
                 // Written only on this code, so a failed send leaves the stored address unchanged.
