@@ -152,8 +152,8 @@ public class FundsTest {
         assertEquals("待解冻金额", Money.text(waiting, R.id.tv_transaction_title));
     }
 
-    @Test
-    public void anOrdersSettlementRecordsLoadPastPageOne() {
+    /** Fifteen more settlement records of T20261210000202: sixteen in all, two pages. */
+    private static void addSettleRecords() {
         for (int i = 2; i <= 16; i++) {
             JsonObject r = new JsonObject();
             r.addProperty("out_trade_no", "T20261210000202");
@@ -161,6 +161,11 @@ public class FundsTest {
             r.addProperty("amount", 100 * i);
             State.array(TestBackend.server().state.area("money"), "settle_records").add(r);
         }
+    }
+
+    @Test
+    public void anOrdersSettlementRecordsLoadPastPageOne() {
+        addSettleRecords();
         BalanceListActivity released = Money.open(board, R.id.ll_settlement_list, BalanceListActivity.class);
         Money.waitRows(Money.root(released), R.id.order_recycler, 1);
         Money.clickRow(Money.root(released), R.id.order_recycler, 0, 0);
@@ -175,13 +180,7 @@ public class FundsTest {
 
     @Test
     public void aFailedLoadMorePageIsLoadedByTheNextLoadMore() {
-        for (int i = 2; i <= 16; i++) {
-            JsonObject r = new JsonObject();
-            r.addProperty("out_trade_no", "T20261210000202");
-            r.addProperty("request_no", "SR-" + i);
-            r.addProperty("amount", 100 * i);
-            State.array(TestBackend.server().state.area("money"), "settle_records").add(r);
-        }
+        addSettleRecords();
         BackendServer.Handler records = TestBackend.server().handler(BackendServer.SHOP, "POST", "order/settle-record");
         boolean[] failed = {false};
         TestBackend.server().route(BackendServer.SHOP, "POST", "order/settle-record", r -> {
