@@ -47,6 +47,8 @@ public class WebADActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private Handler handler = new Handler();
+    /** 当前页面的地址，JS桥只应答自家页面 */
+    private volatile String pageUrl;
     private int tag;
     private TencentLocationManager mLocationManager;
     private TencentLocationListener mLocationListener;
@@ -83,6 +85,7 @@ public class WebADActivity extends BaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageUrl = url;
         }
 
         @Override
@@ -95,6 +98,10 @@ public class WebADActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             //页面加载完成
             LogUtil.e("webAD", "onpagefinished");
+            //用户等级、金币和位置只告诉自家页面
+            if (!AppUtil.isAppPage(url)) {
+                return;
+            }
             //通知h5页面用户等级
             if (mUser.getUser() != null) {
                 //请求邀请信息，结果在onComplete中回传金币数
@@ -231,6 +238,9 @@ public class WebADActivity extends BaseActivity {
 
     @JavascriptInterface
     public void goToRecommend(){
+        if (!AppUtil.isAppPage(pageUrl)) {
+            return;
+        }
         Intent intent = new Intent(this,WebActivity.class);
         intent.putExtra("url",WebConstant.url_InvitePage);
         intent.putExtra("tag","invite");
@@ -240,6 +250,9 @@ public class WebADActivity extends BaseActivity {
 
     @JavascriptInterface    //有这个标签才能被js调用
     public void goToGasStation(String url){
+        if (!AppUtil.isAppPage(pageUrl)) {
+            return;
+        }
         LogUtil.e("WebJsUrl",url);
         //跳转到其他活动界面
         Intent intent = new Intent(this, WebADActivity.class);
@@ -251,6 +264,9 @@ public class WebADActivity extends BaseActivity {
 
     @JavascriptInterface
     public void gkjH5GetAppInfo(String data){
+        if (!AppUtil.isAppPage(pageUrl)) {
+            return;
+        }
         try {
             AppUserInfoModel mAppUser = JSON.parseObject(data,AppUserInfoModel.class);
             if (!AppUtil.isVailH5(mAppUser)){

@@ -30,6 +30,8 @@ public class WebActivity extends BaseActivity {
     @BindView(R.id.web)
     WebView web;
     private Handler handler = new Handler();
+    /** 当前页面的地址，JS桥只应答自家页面 */
+    private volatile String pageUrl;
 
 
     @Override
@@ -89,6 +91,7 @@ public class WebActivity extends BaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageUrl = url;
         }
 
         @Override
@@ -114,6 +117,9 @@ public class WebActivity extends BaseActivity {
 
     @JavascriptInterface
     public void gkjH5GetAppInfo(String data){
+        if (!AppUtil.isAppPage(pageUrl)) {
+            return;
+        }
         try {
             AppUserInfoModel mAppUser = JSON.parseObject(data,AppUserInfoModel.class);
             if (!AppUtil.isVailH5(mAppUser)){

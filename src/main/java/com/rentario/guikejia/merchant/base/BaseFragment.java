@@ -148,6 +148,7 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
         // Created before initView so that subclasses can call loadingDialog.show() from initView,
         // as the first request usually does.
         loadingDialog = CustomDialog.lineDialog(getActivity());
+        mRefreshLayout = view.findViewById(R.id.refresh_layout);
         initRefreshLayoutSetting(mRefreshLayout);
         initView();
         // This runs after initView, so a dialog shown by an initial request is closed again when

@@ -10,6 +10,7 @@ import com.rentario.guikejia.merchant.util.LogUtil;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,10 +38,10 @@ import okio.Source;
 public class HttpManager {
 
     /**
-     * Holds the cookies from the latest response that set any, whatever its host. Each such
-     * response replaces the whole list, and every request to any host gets the same list.
+     * The cookies responses have set. A new cookie replaces the one of the same name, domain and
+     * path; a request gets those that match its URL and have not expired.
      */
-    private static List<Cookie> cookies;
+    private static final List<Cookie> cookies = new ArrayList<>();
     private static UserInfoCache user;
 
     static {
@@ -59,12 +60,32 @@ public class HttpManager {
                 .cookieJar(new CookieJar() {
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        HttpManager.cookies = cookies;
+                        synchronized (HttpManager.cookies) {
+                            for (Cookie cookie : cookies) {
+                                Iterator<Cookie> saved = HttpManager.cookies.iterator();
+                                while (saved.hasNext()) {
+                                    Cookie old = saved.next();
+                                    if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                                            && old.path().equals(cookie.path())) {
+                                        saved.remove();
+                                    }
+                                }
+                                HttpManager.cookies.add(cookie);
+                            }
+                        }
                     }
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl url) {
-                        return HttpManager.cookies != null ? HttpManager.cookies : new ArrayList<>();
+                        List<Cookie> matching = new ArrayList<>();
+                        synchronized (HttpManager.cookies) {
+                            for (Cookie cookie : HttpManager.cookies) {
+                                if (cookie.matches(url) && cookie.expiresAt() > System.currentTimeMillis()) {
+                                    matching.add(cookie);
+                                }
+                            }
+                        }
+                        return matching;
                     }
                 });
         // Checked once, when the class loads. Changing the setting later does not affect this

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -21,6 +22,7 @@ import com.google.gson.Gson;
 import com.rentario.guikejia.merchant.R;
 import com.rentario.guikejia.merchant.activity.LogListActivity;
 import com.rentario.guikejia.merchant.app.App;
+import com.rentario.guikejia.merchant.app.WebConstant;
 import com.rentario.guikejia.merchant.model.AppUserInfoModel;
 import com.rentario.guikejia.merchant.net.Tool;
 
@@ -95,6 +97,14 @@ public class AppUtil {
         } else {
             return false;
         }
+    }
+
+    /** 是否是自家的H5页面：https，且在WebConstant.H5_DOMAIN域下 */
+    public static boolean isAppPage(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        String host = uri.getHost();
+        return "https".equals(uri.getScheme()) && host != null
+                && (host.equals(WebConstant.H5_DOMAIN) || host.endsWith("." + WebConstant.H5_DOMAIN));
     }
 
     public static int getVersionCode(Context context) {

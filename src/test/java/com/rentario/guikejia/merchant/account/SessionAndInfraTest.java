@@ -17,6 +17,7 @@ import com.rentario.guikejia.merchant.intefaces.SNRequestListener;
 import com.rentario.guikejia.merchant.model.User;
 import com.rentario.guikejia.merchant.net.API;
 import com.rentario.guikejia.merchant.net.HttpLogInterceptor;
+import com.rentario.guikejia.merchant.net.HttpManager;
 import com.rentario.guikejia.merchant.service.ChargeStatusService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,9 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -104,6 +109,18 @@ public class SessionAndInfraTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    public void cookiesGoBackOnlyToTheirHostAndAddUp() {
+        CookieJar jar = HttpManager.okHttpClient.cookieJar();
+        HttpUrl shop = HttpUrl.get("https://shop.merchant.example/login");
+        jar.saveFromResponse(shop, Collections.singletonList(Cookie.parse(shop, "session=s1")));
+        jar.saveFromResponse(shop, Collections.singletonList(Cookie.parse(shop, "lang=zh")));
+        jar.saveFromResponse(shop, Collections.singletonList(Cookie.parse(shop, "lang=en")));
+        List<Cookie> sent = jar.loadForRequest(shop);
+        assertEquals("[session=s1; path=/, lang=en; path=/]", sent.toString());
+        assertTrue(jar.loadForRequest(HttpUrl.get("https://other.example/")).isEmpty());
     }
 
     @Test

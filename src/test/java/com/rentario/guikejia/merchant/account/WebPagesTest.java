@@ -29,6 +29,7 @@ import static com.rentario.guikejia.merchant.account.AccountSteps.follow;
 import static com.rentario.guikejia.merchant.account.AccountSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,7 @@ public class WebPagesTest {
         WebView web = page.findViewById(R.id.web);
         ShadowWebView shadow = shadowOf(web);
         assertSame(page, shadow.getJavascriptInterface("android"));
+        shadow.getWebViewClient().onPageStarted(web, shadow.getLastLoadedUrl(), null);
         shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
         assertTrue(waitFor(() -> "javascript:myCoins('128')".equals(shadow.getLastLoadedUrl())));
 
@@ -100,6 +102,7 @@ public class WebPagesTest {
         assertEquals(WebConstant.url_agreement, web.getLastLoadedUrl());
         assertEquals("用户协议", ((android.widget.TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
+        web.getWebViewClient().onPageStarted((WebView) page.findViewById(R.id.web), WebConstant.url_agreement, null);
         WebActivity bridge = (WebActivity) web.getJavascriptInterface("android");
         bridge.gkjH5GetAppInfo("{\"type\":\"1\",\"timestamp\":\"1700000000\",\"sign\":\"bad\"}");
         waitFor(() -> true);
@@ -108,5 +111,31 @@ public class WebPagesTest {
         bridge.gkjH5GetAppInfo("{\"type\":\"1\",\"timestamp\":\"1700000000\",\"sign\":\"" + sign + "\"}");
         assertTrue(waitFor(() -> web.getLastLoadedUrl().startsWith("javascript:gkjAppSetH5Info(")
                 && web.getLastLoadedUrl().contains("\"userId\":\"9\"")));
+    }
+
+    @Test
+    public void aPageOfAnotherSiteGetsNothingFromTheApp() {
+        AccountSteps.login("admin", "Admin1234");
+        String other = "https://other.example/";
+        String sign = Tool.getMD5("GuiKeJia-1-1700000000-YOUR_H5_SIGN_KEY");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", other);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.web);
+        shadowOf(web).getWebViewClient().onPageStarted(web, other, null);
+        page.gkjH5GetAppInfo("{\"type\":\"1\",\"timestamp\":\"1700000000\",\"sign\":\"" + sign + "\"}");
+        TestBackend.waitForReplies();
+        assertEquals(other, shadowOf(web).getLastLoadedUrl());
+
+        // The activity page navigated to another site: no user level, coins or new bridged page.
+        intent = new Intent(RuntimeEnvironment.getApplication(), WebADActivity.class)
+                .putExtra("url", "https://www.merchant.example/activity/1").putExtra("tag", 0);
+        WebADActivity ad = Robolectric.buildActivity(WebADActivity.class, intent).setup().get();
+        WebView adWeb = ad.findViewById(R.id.web);
+        shadowOf(adWeb).getWebViewClient().onPageStarted(adWeb, other, null);
+        shadowOf(adWeb).getWebViewClient().onPageFinished(adWeb, other);
+        ad.goToGasStation(other);
+        TestBackend.waitForReplies();
+        assertEquals("https://www.merchant.example/activity/1", shadowOf(adWeb).getLastLoadedUrl());
+        assertNull(shadowOf(ad).getNextStartedActivity());
     }
 }

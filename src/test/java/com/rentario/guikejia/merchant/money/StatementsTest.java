@@ -19,6 +19,7 @@ import com.rentario.guikejia.merchant.activity.statement.StatementDownActivity;
 import com.rentario.guikejia.merchant.activity.statement.StatementDownNewActivity;
 import com.rentario.guikejia.merchant.activity.statement.StatementHomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class StatementsTest {
     public void setUp() throws Exception {
         TestBackend.restart();
         Money.login();
+    }
+
+    /** A tab's late reply must not reach the next test's start. */
+    @After
+    public void tearDown() {
+        TestBackend.waitForReplies();
     }
 
     private JsonObject statement(String billNo) {

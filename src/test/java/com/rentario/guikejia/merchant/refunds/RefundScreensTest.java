@@ -15,6 +15,7 @@ import com.rentario.guikejia.merchant.activity.merchant.MerchantOrderRefundActiv
 import com.rentario.guikejia.merchant.activity.merchant.MerchantRefundDetailActivity;
 import com.rentario.guikejia.merchant.activity.order.InitiateRefundActivity;
 import com.rentario.guikejia.merchant.activity.order.OrderRefundDetailActivity;
+import com.rentario.guikejia.merchant.app.Constant;
 import com.rentario.guikejia.merchant.view.MerchantAlertRefundDialog;
 import com.rentario.guikejia.merchant.view.MerchantRefundDialog;
 
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundScreensTest {
+
+    /** A booking waiting for the merchant's review. */
+    private static final String BOOKED = "T20261215000101";
 
     @Before
     public void setUp() throws Exception {
@@ -84,8 +90,9 @@ public class RefundScreensTest {
     }
 
     @Test
-    public void afterSalesDetailOffersReviewAndHasNoPhone() {
-        OrderRefundDetailActivity detail = Robolectric.buildActivity(OrderRefundDetailActivity.class).setup().get();
+    public void afterSalesDetailHasNoPhoneAndRejectsWithTheChosenReason() {
+        Intent intent = new Intent().putExtra(Constant.ORDER_SN, BOOKED);
+        OrderRefundDetailActivity detail = Robolectric.buildActivity(OrderRefundDetailActivity.class, intent).setup().get();
         assertFalse(detail.findViewById(R.id.tv_refund_money).isShown());
         TestBackend.click(detail, R.id.iv_phone);
         assertEquals("手机号为空", ShadowToast.getTextOfLatestToast());
@@ -100,6 +107,12 @@ public class RefundScreensTest {
         assertEquals(View.VISIBLE, reasons.findViewById(R.id.et_cancel_view).getVisibility());
         reasons.findViewById(R.id.ll_cancel_view_first).performClick();
         assertEquals(View.GONE, reasons.findViewById(R.id.et_cancel_view).getVisibility());
+        reasons.findViewById(R.id.ll_cancel_view_second).performClick();
+        reasons.findViewById(R.id.tv_agree).performClick();
+        TestBackend.waitForReplies();
+        JsonObject book = Screens.order(BOOKED).getAsJsonObject("book");
+        assertEquals(3, State.num(book, "book_status", 0));
+        assertEquals("预约时间不支持", State.str(book, "reason"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.rentario.guikejia.merchant.R;
+import com.rentario.guikejia.merchant.app.Constant;
 import com.rentario.guikejia.merchant.base.BaseActivity;
 import com.rentario.guikejia.merchant.net.API;
 import com.rentario.guikejia.merchant.util.DialogUtil;
@@ -178,6 +179,7 @@ public class OrderRefundDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        orderSnStr = getIntent().getStringExtra(Constant.ORDER_SN);
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
         // Scroll distance after which the header turns opaque. With 75dp at density 3 (225px) and
         // a 72px status bar, the switch happens past 153px.
@@ -281,8 +283,8 @@ public class OrderRefundDetailActivity extends BaseActivity {
 
 
     /**
-     * Bottom sheet anchored to the decor view at full width. Confirm sends orderSnStr, which
-     * starts as "", then closes the popup.
+     * Bottom sheet anchored to the decor view at full width. Confirm sends orderSnStr, then closes
+     * the popup.
      */
     private void showTrueReview() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.choose_hotel_review_layout, null);
@@ -324,6 +326,8 @@ public class OrderRefundDetailActivity extends BaseActivity {
         ImageView iv_second = contentView.findViewById(R.id.iv_cancel_view_second);
         ImageView iv_third = contentView.findViewById(R.id.iv_cancel_view_third);
         EditText et = contentView.findViewById(R.id.et_cancel_view);
+        // The chosen reason; the third row takes the typed text.
+        final String[] reason = {""};
 
         // The dialog is shown before its listeners are attached. That is fine because no click can
         // arrive before this method returns.
@@ -334,18 +338,21 @@ public class OrderRefundDetailActivity extends BaseActivity {
             iv_second.setImageResource(R.mipmap.radio_unselect);
             iv_third.setImageResource(R.mipmap.radio_unselect);
             et.setVisibility(View.GONE);
+            reason[0] = tv_first_title.getText().toString();
         });
         ll_second.setOnClickListener(v -> {
             et.setVisibility(View.GONE);
             iv_first.setImageResource(R.mipmap.radio_unselect);
             iv_second.setImageResource(R.mipmap.radio_select);
             iv_third.setImageResource(R.mipmap.radio_unselect);
+            reason[0] = tv_second_title.getText().toString();
         });
         ll_third.setOnClickListener(v -> {
             iv_first.setImageResource(R.mipmap.radio_unselect);
             iv_second.setImageResource(R.mipmap.radio_unselect);
             iv_third.setImageResource(R.mipmap.radio_select);
             et.setVisibility(View.VISIBLE);
+            reason[0] = null;
         });
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -357,7 +364,8 @@ public class OrderRefundDetailActivity extends BaseActivity {
         tv_true.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new API(OrderRefundDetailActivity.this).MerchantBookPass(orderSnStr);
+                new API(OrderRefundDetailActivity.this).MerchantBookRefuse(orderSnStr,
+                        reason[0] != null ? reason[0] : et.getText().toString().trim());
                 otherDialog.dismiss();
             }
         });
